@@ -33,7 +33,7 @@ public class FileUtils {
     public static String toHex(byte[] digest) {
         StringBuilder sb = new StringBuilder();
         for (byte b : digest) {
-            String strB = Integer.toHexString(b);
+            String strB = Integer.toHexString(b & 0xff);
             if (1 == strB.length()) {
                 sb.append('0');
             }

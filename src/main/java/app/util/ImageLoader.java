@@ -6,17 +6,16 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chengruiling.jiejingmap.R;
-
-import core.image.RoundedCornersTransform;
 
 public class ImageLoader {
 
 
     /**
      * Both placeholder and error show the loading image. The request runs at high priority with
-     * the given corner passed to RoundedCornersTransform.
+     * the given corner passed to RoundedCorners.
      */
     public static void loadRoundedImage(Context context, String url, ImageView imageView, int corner) {
 
@@ -26,8 +25,8 @@ public class ImageLoader {
                 .error(R.mipmap.loading)
                 .priority(Priority.HIGH);
 
-        options = options.diskCacheStrategy(DiskCacheStrategy.a);
-        options = options.transform(new RoundedCornersTransform(corner));
+        options = options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options = options.transform(new RoundedCorners(corner));
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
@@ -40,14 +39,14 @@ public class ImageLoader {
                 .placeholder(R.mipmap.loading)
                 .error(R.mipmap.loading)
                 .priority(Priority.HIGH);
-        options = options.diskCacheStrategy(DiskCacheStrategy.a);
-        options = options.transform(new RoundedCornersTransform(corner));
+        options = options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options = options.transform(new RoundedCorners(corner));
         Glide.with(context).load(resourceId).apply(options).into(imageView);
     }
 
 
     /**
-     * Uses a fixed corner value of 10, in whatever unit RoundedCornersTransform applies.
+     * Uses a fixed corner value of 10, in whatever unit RoundedCorners applies.
      */
     public static void loadImage(Context context, String url, ImageView imageView) {
         loadRoundedImage(context, url, imageView, 10);

@@ -53,13 +53,13 @@ public class MapNavigator {
 
 
     /**
-     * The start point is the application's current location, so getLocation() must return a value
+     * The start point is the application's current location, so getLocationInfo() must return a value
      * before this is called. Any exception from the SDK call shows the install prompt.
      */
     public static void openBaiduDrivingRoute(Context context, LatLng latLng, String endPoint) {
 
         RouteParaOption para = new RouteParaOption()
-                .startPoint(new LatLng(MyApplication.getInstance().getLocation().getLatitude(), MyApplication.getInstance().getLocation().getLongitude()))
+                .startPoint(new LatLng(MyApplication.getInstance().getLocationInfo().getLatitude(), MyApplication.getInstance().getLocationInfo().getLongitude()))
                 .endName(endPoint)
                 .endPoint(latLng);
         try {

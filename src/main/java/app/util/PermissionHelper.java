@@ -17,6 +17,8 @@ import com.norderia.jiejzing206.entity.RefreshPositionEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import lib.widget.dialog.DialogHelper;
+
 public class PermissionHelper {
     public static String locationPermissionName = "定位权限";
 
@@ -49,19 +51,19 @@ public class PermissionHelper {
      */
     public static boolean checkGpsEnabled(final Activity activity, FragmentManager fm) {
         if (Build.VERSION.SDK_INT >= 23 && !LocationUtils.isGpsEnabled(activity)) {
-            b.k.a.a_2.b_2 params = new b.k.a.a_2.b_2();
-            params.p("提示");
-            params.a(param -> param.j = true);
-            params.q(0.8f);
-            params.o("您的GPS未打开，某些功能不能使用，请打开GPS");
-            params.j("暂不", null);
-            params.k("打开", v -> {
+            DialogHelper.Builder params = new DialogHelper.Builder();
+            params.setTitle("提示");
+            params.configDialog(param -> param.canceledOnTouchOutside = true);
+            params.setDimAmount(0.8f);
+            params.setMessage("您的GPS未打开，某些功能不能使用，请打开GPS");
+            params.setNegative("暂不", null);
+            params.setPositive("打开", v -> {
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 activity.startActivityForResult(intent, 9007);
                 return true;
             });
 
-            params.r(fm);
+            params.show(fm);
             return false;
         }
         return true;
@@ -88,13 +90,13 @@ public class PermissionHelper {
             if (hasAllPermissions(context, perms)) {
                 permissionCallback.onGranted();
             } else {
-                b.k.a.a_2.b_2 dialogFragment = new b.k.a.a_2.b_2();
-                dialogFragment.p("权限请求");
-                dialogFragment.a(params -> params.j = true);
-                dialogFragment.q(0.8f);
-                dialogFragment.o("当前功能需要用到" + permissionName + "，请打开该权限，否则无法正常使用。");
-                dialogFragment.j("取消", null);
-                dialogFragment.k("授权", v -> {
+                DialogHelper.Builder dialogFragment = new DialogHelper.Builder();
+                dialogFragment.setTitle("权限请求");
+                dialogFragment.configDialog(params -> params.canceledOnTouchOutside = true);
+                dialogFragment.setDimAmount(0.8f);
+                dialogFragment.setMessage("当前功能需要用到" + permissionName + "，请打开该权限，否则无法正常使用。");
+                dialogFragment.setNegative("取消", null);
+                dialogFragment.setPositive("授权", v -> {
                     b.o.a.b_2 requester = new b.o.a.b_2(fragment);
                     requester.r(perms)
                             .w(result -> {
@@ -105,18 +107,18 @@ public class PermissionHelper {
                                     if (result.c_4) {
                                         permissionCallback.onDenied();
                                     } else {
-                                        b.k.a.a_2.b_2 dialog = new b.k.a.a_2.b_2();
-                                        dialog.p("权限");
-                                        dialog.a(params -> params.j = true);
-                                        dialog.q(0.8f);
-                                        dialog.o("需要手动打开定位权限，否则无法正常使用。");
-                                        dialog.j("取消", null);
-                                        dialog.k("去打开", v1 -> {
+                                        DialogHelper.Builder dialog = new DialogHelper.Builder();
+                                        dialog.setTitle("权限");
+                                        dialog.configDialog(params -> params.canceledOnTouchOutside = true);
+                                        dialog.setDimAmount(0.8f);
+                                        dialog.setMessage("需要手动打开定位权限，否则无法正常使用。");
+                                        dialog.setNegative("取消", null);
+                                        dialog.setPositive("去打开", v1 -> {
                                             AppHelper.openAppSettings(fragment);
                                             return true;
                                         });
 
-                                        dialog.r(fragment.getChildFragmentManager());
+                                        dialog.show(fragment.getChildFragmentManager());
                                     }
 
 
@@ -125,7 +127,7 @@ public class PermissionHelper {
 
                     return true;
                 });
-                dialogFragment.r(fragment.getChildFragmentManager());
+                dialogFragment.show(fragment.getChildFragmentManager());
 
             }
         } else {
@@ -143,13 +145,13 @@ public class PermissionHelper {
             if (hasAllPermissions(activity, perms)) {
                 permissionCallback.onGranted();
             } else {
-                b.k.a.a_2.b_2 dialogFragment = new b.k.a.a_2.b_2();
-                dialogFragment.p("权限请求");
-                dialogFragment.a(params -> params.j = true);
-                dialogFragment.q(0.8f);
-                dialogFragment.o("当前功能需要用到" + permissionName + "，请打开该权限，否则无法正常使用。");
-                dialogFragment.j("取消", null);
-                dialogFragment.k("授权", v -> {
+                DialogHelper.Builder dialogFragment = new DialogHelper.Builder();
+                dialogFragment.setTitle("权限请求");
+                dialogFragment.configDialog(params -> params.canceledOnTouchOutside = true);
+                dialogFragment.setDimAmount(0.8f);
+                dialogFragment.setMessage("当前功能需要用到" + permissionName + "，请打开该权限，否则无法正常使用。");
+                dialogFragment.setNegative("取消", null);
+                dialogFragment.setPositive("授权", v -> {
                     b.o.a.b_2 requester = new b.o.a.b_2(activity);
                     requester.r(perms)
                             .w(result -> {
@@ -160,18 +162,18 @@ public class PermissionHelper {
                                     if (result.c_4) {
                                         permissionCallback.onDenied();
                                     } else {
-                                        b.k.a.a_2.b_2 dialog = new b.k.a.a_2.b_2();
-                                        dialog.p("权限");
-                                        dialog.a(params -> params.j = true);
-                                        dialog.q(0.8f);
-                                        dialog.o("需要手动打开定位权限，否则无法正常使用。");
-                                        dialog.j("取消", null);
-                                        dialog.k("去打开", v1 -> {
+                                        DialogHelper.Builder dialog = new DialogHelper.Builder();
+                                        dialog.setTitle("权限");
+                                        dialog.configDialog(params -> params.canceledOnTouchOutside = true);
+                                        dialog.setDimAmount(0.8f);
+                                        dialog.setMessage("需要手动打开定位权限，否则无法正常使用。");
+                                        dialog.setNegative("取消", null);
+                                        dialog.setPositive("去打开", v1 -> {
                                             AppHelper.openAppSettings(activity);
                                             return true;
                                         });
 
-                                        dialog.r(activity.getSupportFragmentManager());
+                                        dialog.show(activity.getSupportFragmentManager());
                                     }
 
 
@@ -180,7 +182,7 @@ public class PermissionHelper {
 
                     return true;
                 });
-                dialogFragment.r(activity.getSupportFragmentManager());
+                dialogFragment.show(activity.getSupportFragmentManager());
 
             }
         } else {

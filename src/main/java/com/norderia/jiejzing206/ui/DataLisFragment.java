@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.m.a.b.a.j_2;
-import b.m.a.b.d.b_2;
-import b.p.a.d.a_2;
-import b.q.a.a.e0;
+import base.common.core.dialog.PayDialog;
+import base.pay.core.util.PayConfig;
+import lib.widget.dialog.DialogHelper;
 
 import com.chengruiling.jiejingmap.R;
 import com.mylhyl.circledialog.BaseCircleDialog;
@@ -29,6 +28,8 @@ import com.norderia.jiejzing206.net.constants.FeatureEnum;
 import com.norderia.jiejzing206.ui.adapter.DataListAdapter;
 import com.norderia.jiejzing206.ui.adapter.ListTabCityAdapter;
 import com.norderia.jiejzing206.util.SpacesItemDecoration;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ import java.util.List;
  * country tabs and only then loads spots for the selected country. The other types load spots
  * straight away.
  */
-public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> implements b_2 {
+public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> implements OnLoadMoreListener {
 
     public DataListAdapter adapter;
     /**
@@ -89,22 +90,20 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
     }
 
     /**
-     * A VIP spot is gated only when a_2.X() or CacheUtils.isNeedPay() holds and MAP_VR is not
-     * usable. In that case a hint dialog is shown instead of the web page. Choice "1" opens the e0
+     * A VIP spot is gated only when PayConfig.isChargeEnabled() or CacheUtils.isNeedPay() holds and MAP_VR is not
+     * usable. In that case a hint dialog is shown instead of the web page. Choice "1" opens the pay
      * dialog for a user with a stored user name, or the login screen otherwise. Any other choice
      * just closes the hint.
      */
     public final void openScenicSpot(ScenicSpotVO scenicSpotVO) {
-        if (scenicSpotVO.isVip() && (a_2.X() || CacheUtils.isNeedPay())) {
+        if (scenicSpotVO.isVip() && (PayConfig.isChargeEnabled() || CacheUtils.isNeedPay())) {
             if (!CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                 DialogVipHint dialogVipHint = DialogVipHint.newInstance();
                 dialogVipHint.setOnChoiceListener((result) -> {
                     if (result.equals("1")) {
 
                         if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                            e0 chargeDialog = new e0(requireActivity()) {
-
-                            };
+                            PayDialog chargeDialog = new PayDialog(requireActivity());
                             chargeDialog.show();
                         } else {
                             Intent intent = new Intent(requireActivity(), LoginDH19Activity.class);
@@ -129,9 +128,9 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        b.k.a.a_2.b_2 dismiss = new b.k.a.a_2.b_2()
-                .q(0.5f).i(true).h(true).m("加载中...").l(1);
-        loadingDialog = dismiss.r(getChildFragmentManager());
+        DialogHelper.Builder dismiss = new DialogHelper.Builder()
+                .setDimAmount(0.5f).setCancelable(true).setCanceledOnTouchOutside(true).setText("加载中...").setStyle(1);
+        loadingDialog = dismiss.show(getChildFragmentManager());
 
         if (type == 3) {
             SearchScenicSpotDto searchScenicSpotDto = new SearchScenicSpotDto();
@@ -166,11 +165,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                         }
                         // 20 is treated as a full page. A page of 20 passes true, while a page of
                         // 13 passes false.
-                        viewBinding.srl.A(spotList.size() >= 20);
+                        viewBinding.srl.setEnableLoadMore(spotList.size() >= 20);
                     } else {
-                        viewBinding.srl.A(false);
+                        viewBinding.srl.setEnableLoadMore(false);
                     }
-                    viewBinding.srl.o();
+                    viewBinding.srl.finishLoadMore();
                 }
 
             });
@@ -204,11 +203,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                         } else {
                             adapter.addData(spotList);
                         }
-                        viewBinding.srl.A(spotList.size() >= 20);
+                        viewBinding.srl.setEnableLoadMore(spotList.size() >= 20);
                     } else {
-                        viewBinding.srl.A(false);
+                        viewBinding.srl.setEnableLoadMore(false);
                     }
-                    viewBinding.srl.o();
+                    viewBinding.srl.finishLoadMore();
                 }
 
             });
@@ -247,11 +246,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                         } else {
                             adapter.addData(spotList);
                         }
-                        viewBinding.srl.A(spotList.size() >= 20);
+                        viewBinding.srl.setEnableLoadMore(spotList.size() >= 20);
                     } else {
-                        viewBinding.srl.A(false);
+                        viewBinding.srl.setEnableLoadMore(false);
                     }
-                    viewBinding.srl.o();
+                    viewBinding.srl.finishLoadMore();
                 }
 
             });
@@ -267,9 +266,9 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
         viewBinding.rv.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
 
         // 加载更多回调
-        viewBinding.srl.C(this);
+        viewBinding.srl.setOnLoadMoreListener(this);
         // 是否启用刷新
-        viewBinding.srl.f(false);
+        viewBinding.srl.setEnableRefresh(false);
 
         // Type 2 cannot load until a country is known, so its first loadData runs from the country
         // callback.
@@ -347,7 +346,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the next page. The response is appended because pageIndex is now above 0.
         pageIndex++;
         loadData();

@@ -63,7 +63,7 @@ public class EditMeActivity extends BaseActivity<ActivityEditMeBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        adControl.t(viewBinding.bgBanner, EditMeActivity.this);
+        adControl.showAd(viewBinding.bgBanner, EditMeActivity.this);
     }
 
     @Override

@@ -16,9 +16,11 @@ import app.util.PermissionConst;
 import app.util.ImageLoader;
 import app.util.PermissionHelper;
 
-import c.a.d;
-import c.a.i.b.a_2;
-import c.a.j.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.MyApplication;
@@ -29,7 +31,7 @@ import com.norderia.jiejzing206.entity.RefreshPositionEvent;
 import com.norderia.jiejzing206.net.util.GsonUtil;
 import com.norderia.jiejzing206.ui.adapter.Fragment1Adapter;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +42,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
     }
 
     public Fragment1Adapter adapter;
-    public b_2 disposable;
+    public Disposable disposable;
     public List<MapGroup.MapSubGroup.MapListBean> beanList = new ArrayList<>();
 
     @Override
@@ -53,15 +55,15 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
         super.initView();
         // The last argument, 12, is the same value for both images, keeping the two cards' corners
         // matching.
-        ImageLoader.loadRoundedImage(requireActivity(), R.mipmap.landimgs, binding.landImage, 12);
-        ImageLoader.loadRoundedImage(requireActivity(), R.mipmap.iconsmoons, binding.moonImage, 12);
-        binding.moonLayout.setOnClickListener(new View.OnClickListener() {
+        ImageLoader.loadRoundedImage(requireActivity(), R.mipmap.landimgs, viewBinding.landImage, 12);
+        ImageLoader.loadRoundedImage(requireActivity(), R.mipmap.iconsmoons, viewBinding.moonImage, 12);
+        viewBinding.moonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MoonWebActivity.startMe(requireActivity());
             }
         });
-        binding.landLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.landLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LandWebActivity.startMe(requireActivity());
@@ -80,11 +82,11 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
         });
 
         // Parse the bundled map list in the background and show it on the main thread
-        disposable = d.c("chinaMap.txt")
-                .d(s -> loadMapData(s))
-                .j(c.a.p.a_2.a())
-                .e(a_2.a())
-                .g(new c.a.l.c_2<LoadMData>() {
+        disposable = Observable.just("chinaMap.txt")
+                .map(s -> loadMapData(s))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LoadMData>() {
                     @Override
                     public void accept(LoadMData data) throws Exception {
                         adapter.setData(prepareMapList(data.getGroupList()));
@@ -92,11 +94,11 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
                 });
 
         // Two map cards per row.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
-        binding.recyclerView.setAdapter(adapter);
+        viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
+        viewBinding.recyclerView.setAdapter(adapter);
 
 
-        binding.searchLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.searchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Bail out before any permission prompt when isClickAllowed refuses the click.
@@ -105,7 +107,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
                 }
                 PermissionHelper.requestPermissions(requireActivity(),
                         PermissionHelper.locationPermissionName,
-                        PermissionConst.permissions, new PermissionHelper.PermissionCallback() {
+                        PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 // The search bar needs a known city, while searchCategory checks
@@ -118,8 +120,8 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
                                 } else {
                                     // With no city yet, post a position refresh and ask the user
                                     // to retry rather than opening search without a location.
-                                    c_2.c().l(new RefreshPositionEvent());
-                                    ToastUtil.show(requireActivity(), "获取数据失败，请稍后再试~");
+                                    EventBus.getDefault().post(new RefreshPositionEvent());
+                                    ToastUtil.showToast(requireActivity(), "获取数据失败，请稍后再试~");
                                 }
                             }
 
@@ -135,105 +137,105 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
     }
 
     public final void initCategoryClicks() {
-        binding.itemHospital.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemHospital.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("医院");
             }
         });
 
-        binding.itemPrint.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemPrint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("复印");
             }
         });
 
-        binding.itemSchool.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemSchool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("学校");
             }
         });
 
-        binding.itemClinic.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemClinic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("诊所");
             }
         });
 
-        binding.itemSwim.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemSwim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("游泳");
             }
         });
 
-        binding.itemDance.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemDance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("舞蹈");
             }
         });
 
-        binding.itemBath.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemBath.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("洗浴");
             }
         });
 
-        binding.itemBusStop.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemBusStop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("公交站");
             }
         });
 
-        binding.itemSubway.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemSubway.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("地铁站");
             }
         });
 
-        binding.itemMassage.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemMassage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("按摩");
             }
         });
 
-        binding.itemShopping.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemShopping.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("购物");
             }
         });
 
-        binding.itemBank.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemBank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("银行");
             }
         });
 
-        binding.itemScenicSpot.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemScenicSpot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("景点");
             }
         });
 
-        binding.itemParking.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemParking.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("停车场");
             }
         });
 
-        binding.itemHotel.setOnClickListener(new View.OnClickListener() {
+        viewBinding.itemHotel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory("酒店");
@@ -259,11 +261,11 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
     @Override
     public void onResume() {
         super.onResume();
-        StatusBarUtil.fitStatusBar(binding.statusBarView, requireActivity());
+        StatusBarUtil.fitStatusBar(viewBinding.statusBarView, requireActivity());
         // Only a non-empty city overwrites the label, so a previously shown city stays if location
         // is lost later.
         if (!TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getCity()))
-            binding.cityText.setText(MyApplication.getInstance().getLocationInfo().getCity());
+            viewBinding.cityText.setText(MyApplication.getInstance().getLocationInfo().getCity());
     }
 
     // Tags every province map of the first sub group as part of the China map group
@@ -314,7 +316,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
         }
         PermissionHelper.requestPermissions(requireActivity(),
                 PermissionHelper.locationPermissionName,
-                PermissionConst.permissions, new PermissionHelper.PermissionCallback() {
+                PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // Unlike the search bar, this path requires a non-empty address before
@@ -322,8 +324,8 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
                         if (!TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getAddress())) {
                             SearchActivityMain2.startAc(requireActivity(), category);
                         } else {
-                            new c_2().l(new RefreshPositionEvent());
-                            ToastUtil.show(requireActivity(), "获取数据失败，请稍后再试.");
+                            EventBus.getDefault().post(new RefreshPositionEvent());
+                            ToastUtil.showToast(requireActivity(), "获取数据失败，请稍后再试.");
                         }
                     }
 

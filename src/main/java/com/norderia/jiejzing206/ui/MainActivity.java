@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import lib.app.core.status.AppStatus;
-import lib.common.core.dialog.VipDialog;
+import base.common.core.dialog.PayDialog;
+import base.pay.core.util.PayConfig;
 import app.util.PermissionConst;
 import app.util.PermissionHelper;
 
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             public void onClick(View view) {
                 // The icon and tick change only when the call returns true; on false the bar is
                 // left as it was.
-                if(MyApplication.getInstance().resumeMusic()){
+                if(MyApplication.getInstance().playNext()){
                     viewBinding.playMusicButton.setImageResource(R.mipmap.main_music_pause);
                     handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1,1000);
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             @Override
             public void onClick(View view) {
                 // The same rule applies: the UI updates only when the call returns true.
-                if(MyApplication.getInstance().playNext()){
+                if(MyApplication.getInstance().playPrevious()){
                     viewBinding.playMusicButton.setImageResource(R.mipmap.main_music_pause);
                     handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1,1000);
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             if (isPermiss()) {
                 PermissionHelper.requestPermissions(this,
                         PermissionHelper.locationPermissionName,
-                        PermissionConst.PERMISSIONS,
+                        PermissionConst.LOCATION,
                         new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             if (isPermiss()) {
                 PermissionHelper.requestPermissions(this,
                         PermissionHelper.locationPermissionName,
-                        PermissionConst.PERMISSIONS,
+                        PermissionConst.LOCATION,
                         new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                 PermissionHelper.requestPermissions(this,
                         PermissionHelper.locationPermissionName,
-                        PermissionConst.PERMISSIONS,new PermissionHelper.PermissionCallback() {
+                        PermissionConst.LOCATION,new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 // Gate order: the MAP_VR entitlement opens directly. If neither
@@ -276,10 +276,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                 if (CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                                     startActivity(new Intent(MainActivity.this, RadNsActivity.class));
                                 } else {
-                                    if (AppStatus.isReviewMode()||CacheUtils.isNeedPay()) {
+                                    if (PayConfig.isChargeEnabled()||CacheUtils.isNeedPay()) {
                                         int addTime = (int) SharePreferenceUtils.get("IS_FIRST_NAVIGATION_ADD", 0);
                                         boolean isFirst = (boolean) SharePreferenceUtils.get("IS_FIRST_NAVIGATION", true);
-                                        if (AppStatus.isNewUserFree() && isFirst) {
+                                        if (PayConfig.isFreeTrialEnabled() && isFirst) {
                                             startActivity(new Intent(MainActivity.this, RadNsActivity.class));
                                         } else {
                                             if (CacheUtils.getNumbers() > 0 && addTime < CacheUtils.getNumbers()) {
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                                 if (TextUtils.isEmpty(CacheUtils.getLoginData().getUserId())) {
                                                     startActivity(new Intent(MainActivity.this, LoginDH19Activity.class));
                                                 } else {
-                                                    new VipDialog(MainActivity.this).show();
+                                                    new PayDialog(MainActivity.this).show();
                                                 }
                                                 return;
                                             }
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                 PermissionHelper.requestPermissions(this,
                         PermissionHelper.locationPermissionName,
-                        PermissionConst.PERMISSIONS,
+                        PermissionConst.LOCATION,
                         new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -327,10 +327,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                     // This uses the same gate and the same preference keys as
                                     // position 3, so free uses are counted across both tools
                                     // together.
-                                    if (AppStatus.isReviewMode()||CacheUtils.isNeedPay()) {
+                                    if (PayConfig.isChargeEnabled()||CacheUtils.isNeedPay()) {
                                         int addTime = (int) SharePreferenceUtils.get("IS_FIRST_NAVIGATION_ADD", 0);
                                         boolean isFirst = (boolean) SharePreferenceUtils.get("IS_FIRST_NAVIGATION", true);
-                                        if (AppStatus.isNewUserFree() && isFirst) {
+                                        if (PayConfig.isFreeTrialEnabled() && isFirst) {
                                             startActivity(new Intent(MainActivity.this, WeiXingInfoActivity.class));
                                         } else {
                                             if (CacheUtils.getNumbers() > 0 && addTime < CacheUtils.getNumbers()) {
@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                                 if (TextUtils.isEmpty(CacheUtils.getLoginData().getUserId())) {
                                                     startActivity(new Intent(MainActivity.this, LoginDH19Activity.class));
                                                 } else {
-                                                    new VipDialog(MainActivity.this).show();
+                                                    new PayDialog(MainActivity.this).show();
                                                 }
                                                 return;
                                             }
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         } else if (position == 6) {
             //指南针
             if (isPermiss()) {
-                PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionName, PermissionConst.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionName, PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         startActivity(new Intent(MainActivity.this, NorthActivity.class));
@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         } else if (position == 7) {
             //测速
             if (isPermiss()) {
-                PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionName, PermissionConst.PERMISSIONS, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionName, PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         startActivity(new Intent(MainActivity.this, TestSpeedActivity.class));
@@ -398,6 +398,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
         }else if(position==8){
             startActivity(new Intent(this, LocalMusicActivity.class));
+        }
+    }
+
+    /**
+     * A signed-out user is sent to log in; a signed-in one is offered the pay dialog.
+     */
+    public void loginOrVip() {
+        if (TextUtils.isEmpty(CacheUtils.getLoginData().getUserId())) {
+            startActivity(new Intent(this, LoginDH19Activity.class));
+        } else {
+            new PayDialog(this).show();
         }
     }
 
@@ -507,7 +518,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     if (position == 1 || position == 3) {
                         ImmersionBar.with(MainActivity.this)
                                 .statusBarDarkFont(true, 0.2f)
-                                .statusBarColor(com.just.agentweb.R.color.white)
+                                .statusBarColor(R.color.white)
                                 .navigationBarEnable(false)//是否支持导航栏着色
                                 .fitsSystemWindows(true)
                                 .init();
@@ -603,7 +614,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eve6(EventbusEntity streetJumpEvent) {
         try {
-            setIon(2);
+            setIon(1);
             streetFragment.viewBinding.viewPager.setCurrentItem(streetJumpEvent.tag-1, false);
             streetFragment.selectTab(streetJumpEvent.tag-1);
         } catch (Exception e) {

@@ -129,7 +129,7 @@ public class MainLiveFragment42 extends BaseFragment<FragmentMainLiveBinding> {
     }
 
     @Override
-    public int getLayoutResId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_main_live;
     }
 }

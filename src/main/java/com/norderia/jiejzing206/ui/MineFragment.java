@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.pay.app.util.PayUtil;
+import base.pay.core.util.PayConfig;
 import base.common.app.dialog.ActionDialog;
 
 import com.chengruiling.jiejingmap.R;
@@ -43,13 +43,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
      * both null and "" mean logged out.
      */
     public final void bindClickListeners() {
-        binding.collect.setOnClickListener(new View.OnClickListener() {
+        viewBinding.collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(requireActivity(), CollectActivity.class));
             }
         });
-        binding.userName.setOnClickListener(new View.OnClickListener() {
+        viewBinding.userName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
@@ -57,7 +57,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 }
             }
         });
-        binding.avatar.setOnClickListener(new View.OnClickListener() {
+        viewBinding.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
@@ -65,13 +65,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 }
             }
         });
-        binding.setting.setOnClickListener(new View.OnClickListener() {
+        viewBinding.setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(requireActivity(), SettiDeviceActivity.class));
             }
         });
-        binding.editProfile.setOnClickListener(new View.OnClickListener() {
+        viewBinding.editProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A logged-out user is sent to login and the handler returns, so the edit screen
@@ -84,7 +84,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 startActivity(new Intent(requireActivity(), EditMeActivity.class));
             }
         });
-        binding.userName.setOnClickListener(new View.OnClickListener() {
+        viewBinding.userName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
@@ -92,7 +92,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 }
             }
         });
-        binding.avatar.setOnClickListener(new View.OnClickListener() {
+        viewBinding.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
@@ -100,7 +100,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 }
             }
         });
-        binding.deleteAccount.setOnClickListener(new View.OnClickListener() {
+        viewBinding.deleteAccount.setOnClickListener(new View.OnClickListener() {
             @Override
 
             public void onClick(View v) {
@@ -156,7 +156,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
         });
 
-        binding.mineNew.setOnClickListener(new View.OnClickListener() {
+        viewBinding.mineNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -175,25 +175,25 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         boolean hasLogin = !TextUtils.isEmpty(name);
         //检查是否已登录，如果已登录则显示用户名称，否则显示"登录/注册"
         if (hasLogin) {
-            binding.userName.setText(CacheUtils.getUserPassword().getUserName());
+            viewBinding.userName.setText(CacheUtils.getUserPassword().getUserName());
             // The VIP prompt can only appear when at least one of the two pay flags is on.
             // Example: logged in, pay enabled, no MAP_VR access gives VISIBLE; the same user with
             // access gives GONE.
-            if (PayUtil.isPayEnabled() || CacheUtils.isNeedPay()) {
-                binding.vip.setVisibility(isMemberOrVip ? View.GONE : View.VISIBLE);
+            if (PayConfig.isChargeEnabled() || CacheUtils.isNeedPay()) {
+                viewBinding.vip.setVisibility(isMemberOrVip ? View.GONE : View.VISIBLE);
             } else {
-                binding.vip.setVisibility(View.GONE);
+                viewBinding.vip.setVisibility(View.GONE);
             }
-            binding.avatar.setImageResource(R.mipmap.imgheader_s);
+            viewBinding.avatar.setImageResource(R.mipmap.imgheader_s);
         } else {
             // Logged out shows the default avatar and the "登录/注册" label. The VIP prompt then shows
             // whenever either pay flag is on, with no membership check.
-            binding.avatar.setImageResource(R.mipmap.imgheader);
-            binding.userName.setText("登录/注册");
-            if (PayUtil.isPayEnabled() || CacheUtils.isNeedPay()) {
-                binding.vip.setVisibility(View.VISIBLE);
+            viewBinding.avatar.setImageResource(R.mipmap.imgheader);
+            viewBinding.userName.setText("登录/注册");
+            if (PayConfig.isChargeEnabled() || CacheUtils.isNeedPay()) {
+                viewBinding.vip.setVisibility(View.VISIBLE);
             } else {
-                binding.vip.setVisibility(View.GONE);
+                viewBinding.vip.setVisibility(View.GONE);
             }
         }
     }
@@ -287,9 +287,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         try {
             String introduce = (String) SharePreferenceUtils.get("introduce", "");
             if (!TextUtils.isEmpty(introduce))
-                binding.introduce.setText("简介：" + introduce);
+                viewBinding.introduce.setText("简介：" + introduce);
 
-            ImageUtil.loadBackground(binding.mineBackground,requireActivity());
+            ImageUtil.loadBackground(viewBinding.mineBackground,requireActivity());
             refreshLoginState();
         } catch (Exception e) {
             e.printStackTrace();

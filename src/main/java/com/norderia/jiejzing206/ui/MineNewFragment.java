@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.util.ToastUtil;
-import base.pay.app.util.PayUtil;
+import base.pay.core.util.PayConfig;
 import base.common.app.dialog.ActionDialog;
 
 import com.chengruiling.jiejingmap.R;
@@ -48,7 +48,7 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
      * cached user name counts as logged out everywhere in this class.
      */
     public final void bindClickListeners() {
-        binding.editProfile.setOnClickListener(new View.OnClickListener() {
+        viewBinding.editProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A logged-out user is sent to login and the handler returns, so the edit screen
@@ -61,13 +61,13 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
                 startActivity(new Intent(requireActivity(), EditMeActivity.class));
             }
         });
-        binding.feedback.setOnClickListener(new View.OnClickListener() {
+        viewBinding.feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(requireActivity(), FeekCommitActivity.class));
             }
         });
-        binding.vipStatus.setOnClickListener(new View.OnClickListener() {
+        viewBinding.vipStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
@@ -75,7 +75,7 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
                 }
             }
         });
-        binding.userName.setOnClickListener(new View.OnClickListener() {
+        viewBinding.userName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
@@ -83,7 +83,7 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
                 }
             }
         });
-        binding.avatar.setOnClickListener(new View.OnClickListener() {
+        viewBinding.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
@@ -91,7 +91,7 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
                 }
             }
         });
-        binding.deleteAccount.setOnClickListener(new View.OnClickListener() {
+        viewBinding.deleteAccount.setOnClickListener(new View.OnClickListener() {
             @Override
 
             public void onClick(View v) {
@@ -146,31 +146,31 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
                 startActivity(intent);
             }
         });
-        binding.privacyTypeTwo.setOnClickListener(new View.OnClickListener() {
+        viewBinding.privacyTypeTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HttpPrivacy3Activity.startIntent(requireActivity(), 2);
             }
         });
-        binding.privacyTypeOne.setOnClickListener(new View.OnClickListener() {
+        viewBinding.privacyTypeOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HttpPrivacy3Activity.startIntent(requireActivity(), 1);
             }
         });
-        binding.share.setOnClickListener(new View.OnClickListener() {
+        viewBinding.share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(requireActivity(), ShareAppActivity.class));
             }
         });
-        binding.aboutMe.setOnClickListener(new View.OnClickListener() {
+        viewBinding.aboutMe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(requireActivity(), AboutMeActivity.class));
             }
         });
-        binding.cancelAccount.setOnClickListener(new View.OnClickListener() {
+        viewBinding.cancelAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -207,7 +207,7 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
                 dialog.show(requireActivity().getSupportFragmentManager(), "DialogHintLogout");
             }
         });
-        binding.exitLogin.setOnClickListener(new View.OnClickListener() {
+        viewBinding.exitLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -239,40 +239,40 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
         boolean hasLogin = !TextUtils.isEmpty(name);
         //检查是否已登录，如果已登录则显示用户名称，否则显示"登录/注册"
         if (hasLogin) {
-            binding.userName.setText(CacheUtils.getUserPassword().getUserName());
+            viewBinding.userName.setText(CacheUtils.getUserPassword().getUserName());
             // The VIP prompt and status label show only when at least one pay flag is on. Example:
             // logged in, pay enabled, no MAP_VR access gives a visible prompt and "尚未开通VIP…" as
             // the text.
-            if (PayUtil.isPayEnabled()||CacheUtils.isNeedPay()) {
-                binding.vip.setVisibility(isMemberOrVip ? View.GONE : View.VISIBLE);
-                binding.vipStatus.setVisibility(View.VISIBLE);
+            if (PayConfig.isChargeEnabled()||CacheUtils.isNeedPay()) {
+                viewBinding.vip.setVisibility(isMemberOrVip ? View.GONE : View.VISIBLE);
+                viewBinding.vipStatus.setVisibility(View.VISIBLE);
             } else {
-                binding.vip.setVisibility(View.GONE);
-                binding.vipStatus.setVisibility(View.GONE);
+                viewBinding.vip.setVisibility(View.GONE);
+                viewBinding.vipStatus.setVisibility(View.GONE);
             }
             // Cancellation and logout entries are visible only in the logged-in branch.
-            binding.cancelAccount.setVisibility(View.VISIBLE);
-            binding.exitLogin.setVisibility(View.VISIBLE);
+            viewBinding.cancelAccount.setVisibility(View.VISIBLE);
+            viewBinding.exitLogin.setVisibility(View.VISIBLE);
             // The label text follows MAP_VR access whether or not the label is shown.
-            binding.vipStatus.setText(isMemberOrVip ? "VIP用户(享受会员专属权益)" : "尚未开通VIP，无法享受会员权益");
-            binding.avatar.setImageResource(R.mipmap.imgheader_s);
-            binding.userInfo.setVisibility(View.VISIBLE);
+            viewBinding.vipStatus.setText(isMemberOrVip ? "VIP用户(享受会员专属权益)" : "尚未开通VIP，无法享受会员权益");
+            viewBinding.avatar.setImageResource(R.mipmap.imgheader_s);
+            viewBinding.userInfo.setVisibility(View.VISIBLE);
         } else {
             // Logged out hides user info and the account actions, and shows the sign-up prompt.
             // The VIP prompt depends only on the pay flags here.
-            binding.userInfo.setVisibility(View.GONE);
-            binding.avatar.setImageResource(R.mipmap.imgheader);
-            binding.userName.setText("登录/注册");
-            binding.vipStatus.setText("尚未登录，无法享受全部功能");
-            if (PayUtil.isPayEnabled()||CacheUtils.isNeedPay()) {
-                binding.vip.setVisibility(View.VISIBLE);
-                binding.vipStatus.setVisibility(View.VISIBLE);
+            viewBinding.userInfo.setVisibility(View.GONE);
+            viewBinding.avatar.setImageResource(R.mipmap.imgheader);
+            viewBinding.userName.setText("登录/注册");
+            viewBinding.vipStatus.setText("尚未登录，无法享受全部功能");
+            if (PayConfig.isChargeEnabled()||CacheUtils.isNeedPay()) {
+                viewBinding.vip.setVisibility(View.VISIBLE);
+                viewBinding.vipStatus.setVisibility(View.VISIBLE);
             } else {
-                binding.vip.setVisibility(View.GONE);
-                binding.vipStatus.setVisibility(View.GONE);
+                viewBinding.vip.setVisibility(View.GONE);
+                viewBinding.vipStatus.setVisibility(View.GONE);
             }
-            binding.cancelAccount.setVisibility(View.GONE);
-            binding.exitLogin.setVisibility(View.GONE);
+            viewBinding.cancelAccount.setVisibility(View.GONE);
+            viewBinding.exitLogin.setVisibility(View.GONE);
         }
     }
 
@@ -365,7 +365,7 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
         // share one try block: an exception from loadBackground skips the redraw and the
         // introduction. An empty saved introduction keeps the earlier text.
         try {
-            ImageUtil.loadBackground(binding.mineBackground, requireActivity());
+            ImageUtil.loadBackground(viewBinding.mineBackground, requireActivity());
 
 
             refreshLoginState();
@@ -373,7 +373,7 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
 
             String introduce = (String) SharePreferenceUtils.get("introduce", "");
             if (!TextUtils.isEmpty(introduce))
-                binding.introduce.setText("简介：" + introduce);
+                viewBinding.introduce.setText("简介：" + introduce);
         } catch (Exception e) {
             e.printStackTrace();
         }

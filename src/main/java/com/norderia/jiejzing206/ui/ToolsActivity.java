@@ -20,7 +20,6 @@ import app.util.PermissionConst;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
 import base.pay.core.util.PayConfig;
-import base.permission.util.GrantChecker;
 
 import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.MyApplication;
@@ -34,7 +33,7 @@ import com.norderia.jiejzing206.net.util.SharePreferenceUtils;
 import com.norderia.jiejzing206.ui.adapter.ToolasTabsAdapter;
 import com.norderia.jiejzing206.util.SpacesItemDecoration;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -299,16 +298,16 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
     private void toActivity(int index) {
         if (index == 0) {
             if (isPermiss()) {
-                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.locationPermissions, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // With location granted but no address yet, the search screen is not
                         // opened. A RefreshPositionEvent is posted and a retry toast is shown
                         // instead.
-                        if (!TextUtils.isEmpty(MyApplication.getInstance().getLocation().getAddress())) {
+                        if (!TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getAddress())) {
                             SearchActivityMain2.startAc(ToolsActivity.this, "");
                         } else {
-                            new c_2().l(new RefreshPositionEvent());
+                            EventBus.getDefault().post(new RefreshPositionEvent());
                             ToastUtil.showToast(ToolsActivity.this, "获取数据失败，请稍后再试.");
                         }
                     }
@@ -324,7 +323,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
             MeasureUse1Activity.startAc(this, 1);
         } else if (index == 3) {
             if (isPermiss()) {
-                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.locationPermissions, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // Holders of MAP_VR skip the metered path entirely and leave both
@@ -383,7 +382,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
             }
         } else if (index == 4) {
             if (isPermiss()) {
-                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.locationPermissions, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         Intent intent = new Intent(ToolsActivity.this, GetPositionActivity.class);
@@ -397,7 +396,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
             }
         } else if (index == 5) {
             if (isPermiss()) {
-                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.locationPermissions, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         if (CacheUtils.canUse(FeatureEnum.MAP_VR)) {
@@ -441,7 +440,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
             }
         } else if (index == 6) {
             if (isPermiss()) {
-                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.locationPermissions, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         if (CacheUtils.canUse(FeatureEnum.MAP_VR)) {
@@ -486,7 +485,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
             startActivity(new Intent(ToolsActivity.this, Hori19ntalActivity.class));
         } else if (index == 8) {//指南针定位
             if (isPermiss()) {
-                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.locationPermissions, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         startActivity(new Intent(ToolsActivity.this, NorthActivity.class));
@@ -499,7 +498,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
             }
         } else if (index == 9) {//测网速
             if (isPermiss()) {
-                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.locationPermissions, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         startActivity(new Intent(ToolsActivity.this, TestSpeedActivity.class));
@@ -511,7 +510,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
                 });
             }
         } else if (index == 10)
-            if (GrantChecker.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // This if/else hangs under an unbraced else if for index 10. The else if (index ==
                 // 11) that follows binds to the index test only because this inner if already has
                 // its own else; removing that else would make index 11 and later belong to the
@@ -524,19 +523,19 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
                 // Storage is requested only when the write permission is missing. In that case the
                 // player is opened only through onPermissionResult.
                 permissionRequester
-                        .q(FileUtils.storagePermissions)
+                        .r(FileUtils.storagePermissions)
                         .w(result -> onPermissionResult(result));
             }
         else if (index == 11) {
             startActivity(new Intent(this, MapClicksActivity.class));
         } else if (index == 12) {
-            c_2.c().l(new EventbusEntity(1));
+            EventBus.getDefault().post(new EventbusEntity(1));
             finish();
         } else if (index == 13) {
-            c_2.c().l(new EventbusEntity(2));
+            EventBus.getDefault().post(new EventbusEntity(2));
             finish();
         } else if (index == 14) {
-            c_2.c().l(new EventbusEntity(3));
+            EventBus.getDefault().post(new EventbusEntity(3));
             finish();
         }
     }

@@ -1,0 +1,10 @@
+package com.norderia.jiejzing206.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityNorthBindingImpl extends ActivityNorthBinding {
+    public ActivityNorthBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

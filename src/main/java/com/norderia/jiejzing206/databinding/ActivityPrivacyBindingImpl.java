@@ -1,0 +1,11 @@
+package com.norderia.jiejzing206.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.chengruiling.jiejingmap.R;
+
+public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
+    public ActivityPrivacyBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, root.findViewById(R.id.tvContent));
+    }
+}

@@ -1,0 +1,13 @@
+package com.norderia.jiejzing206.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+public abstract class ActivityWebBinding extends BaseBinding {
+    public final WebView webView;
+
+    protected ActivityWebBinding(Object bindingComponent, View root, WebView webView) {
+        super(bindingComponent, root);
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,88 @@
+package com.norderia.jiejzing206.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ToolasactivityNewBinding extends BaseBinding {
+    public final TextView backButton;
+    public final EditText searchEdit;
+    public final TextView searchButton;
+    public final RecyclerView searchResultList;
+    public final ScrollView noResultView;
+    public final TextView mapClicksButton;
+    public final TextView mainTabOneButton;
+    public final TextView mainTabTwoButton;
+    public final TextView mainTabThreeButton;
+    public final LinearLayout tabOne;
+    public final TextView tabOneText;
+    public final View tabOneIndicator;
+    public final LinearLayout tabTwo;
+    public final TextView tabTwoText;
+    public final View tabTwoIndicator;
+    public final LinearLayout tabThree;
+    public final TextView tabThreeText;
+    public final View tabThreeIndicator;
+    public final LinearLayout tabOneContent;
+    public final TextView searchPlaceTool;
+    public final TextView measureTypeOneTool;
+    public final TextView radNsTool;
+    public final TextView northTool;
+    public final TextView testSpeedTool;
+    public final TextView localMusicTool;
+    public final LinearLayout tabTwoContent;
+    public final TextView measureTypeOneToolAlt;
+    public final TextView measureTypeTwoTool;
+    public final TextView horizontalTool;
+    public final LinearLayout tabThreeContent;
+    public final TextView getPositionTool;
+    public final TextView luoPaTool;
+    public final TextView weiXingInfoTool;
+    public final LinearLayout tabThreeExtraContent;
+    public final TextView northToolAlt;
+    public final FrameLayout adContainer;
+
+    protected ToolasactivityNewBinding(Object bindingComponent, View root, TextView backButton, EditText searchEdit, TextView searchButton, RecyclerView searchResultList, ScrollView noResultView, TextView mapClicksButton, TextView mainTabOneButton, TextView mainTabTwoButton, TextView mainTabThreeButton, LinearLayout tabOne, TextView tabOneText, View tabOneIndicator, LinearLayout tabTwo, TextView tabTwoText, View tabTwoIndicator, LinearLayout tabThree, TextView tabThreeText, View tabThreeIndicator, LinearLayout tabOneContent, TextView searchPlaceTool, TextView measureTypeOneTool, TextView radNsTool, TextView northTool, TextView testSpeedTool, TextView localMusicTool, LinearLayout tabTwoContent, TextView measureTypeOneToolAlt, TextView measureTypeTwoTool, TextView horizontalTool, LinearLayout tabThreeContent, TextView getPositionTool, TextView luoPaTool, TextView weiXingInfoTool, LinearLayout tabThreeExtraContent, TextView northToolAlt, FrameLayout adContainer) {
+        super(bindingComponent, root);
+        this.backButton = backButton;
+        this.searchEdit = searchEdit;
+        this.searchButton = searchButton;
+        this.searchResultList = searchResultList;
+        this.noResultView = noResultView;
+        this.mapClicksButton = mapClicksButton;
+        this.mainTabOneButton = mainTabOneButton;
+        this.mainTabTwoButton = mainTabTwoButton;
+        this.mainTabThreeButton = mainTabThreeButton;
+        this.tabOne = tabOne;
+        this.tabOneText = tabOneText;
+        this.tabOneIndicator = tabOneIndicator;
+        this.tabTwo = tabTwo;
+        this.tabTwoText = tabTwoText;
+        this.tabTwoIndicator = tabTwoIndicator;
+        this.tabThree = tabThree;
+        this.tabThreeText = tabThreeText;
+        this.tabThreeIndicator = tabThreeIndicator;
+        this.tabOneContent = tabOneContent;
+        this.searchPlaceTool = searchPlaceTool;
+        this.measureTypeOneTool = measureTypeOneTool;
+        this.radNsTool = radNsTool;
+        this.northTool = northTool;
+        this.testSpeedTool = testSpeedTool;
+        this.localMusicTool = localMusicTool;
+        this.tabTwoContent = tabTwoContent;
+        this.measureTypeOneToolAlt = measureTypeOneToolAlt;
+        this.measureTypeTwoTool = measureTypeTwoTool;
+        this.horizontalTool = horizontalTool;
+        this.tabThreeContent = tabThreeContent;
+        this.getPositionTool = getPositionTool;
+        this.luoPaTool = luoPaTool;
+        this.weiXingInfoTool = weiXingInfoTool;
+        this.tabThreeExtraContent = tabThreeExtraContent;
+        this.northToolAlt = northToolAlt;
+        this.adContainer = adContainer;
+    }
+}

@@ -1,0 +1,5 @@
+package com.norderia.jiejzing206.entity
+
+fun interface IDialogCallBack {
+    fun ok(text: String)
+}

@@ -1,0 +1,64 @@
+package com.norderia.jiejzing206.net;
+
+import app.util.AppHelper;
+
+import com.norderia.jiejzing206.net.util.GsonUtil;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Consumer;
+
+/**
+ * Posts a JSON body to the app's server, whose address is the manifest's SERVER_URL meta-data, and
+ * hands the parsed answer to the callback on a background thread; any failure hands on null.
+ */
+public class HttpClient {
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
+    public static <T> void post(String path, Object body, Type type, Consumer<T> callback) {
+        EXECUTOR.execute(() -> {
+            T result = null;
+            try {
+                result = GsonUtil.fromJson(request(path, body), type);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            callback.accept(result);
+        });
+    }
+
+    private static String request(String path, Object body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppHelper.getMetaData("SERVER_URL") + path).openConnection();
+        try {
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(GsonUtil.toJson(body).getBytes(StandardCharsets.UTF_8));
+            }
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IllegalStateException("HTTP " + connection.getResponseCode() + " for " + path);
+            }
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                int count;
+                while ((count = in.read(buffer)) != -1) {
+                    bytes.write(buffer, 0, count);
+                }
+                return bytes.toString("UTF-8");
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.norderia.jiejzing206.net.common.vo
+
+import com.google.gson.annotations.SerializedName
+
+class ScenicSpotVO(
+    var name: String? = null,
+    var cover: String? = null,
+    var url: String? = null,
+    @field:SerializedName("vip") var isVip: Boolean = false
+)

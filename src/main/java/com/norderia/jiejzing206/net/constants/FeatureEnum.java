@@ -1,0 +1,5 @@
+package com.norderia.jiejzing206.net.constants;
+
+public enum FeatureEnum {
+    MAP_VR
+}

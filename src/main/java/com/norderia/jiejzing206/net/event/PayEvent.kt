@@ -1,0 +1,3 @@
+package com.norderia.jiejzing206.net.event
+
+class PayEvent(val isSucceed: Boolean)

@@ -1,0 +1,25 @@
+package com.norderia.jiejzing206.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.chengruiling.jiejingmap.R;
+import com.norderia.jiejzing206.databinding.ActivityWebLandBinding;
+
+public class LandWebActivity extends BaseActivity<ActivityWebLandBinding> {
+
+    public static void startMe(Context context) {
+        context.startActivity(new Intent(context, LandWebActivity.class));
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_web_land;
+    }
+
+    @Override
+    public void init() {
+        getCustomTitle("地球");
+    }
+}
