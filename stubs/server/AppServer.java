@@ -23,8 +23,9 @@ import java.util.function.Function;
 
 /**
  * Stand-in for the app's server, on this machine only: scenic spots, countries and live sources
- * from a data file, and account sign-in and deletion. Sign-in is a plain stand-in: any non-empty
- * name and password sign in, with nothing bought. Run: java server.AppServer [port] [data file].
+ * from a data file, the spots' cover picture beside it, and account sign-in and deletion. Sign-in
+ * is a plain stand-in: any non-empty name and password sign in, with nothing bought.
+ * Run: java server.AppServer [port] [data file].
  */
 public class AppServer {
     public static final int PAGE_SIZE = 20;
@@ -51,6 +52,14 @@ public class AppServer {
             app.route(server, "/live/list", body -> app.data.get("live"));
             app.route(server, "/user/login", app::login);
             app.route(server, "/user/delete", app::delete);
+            byte[] cover = Files.readAllBytes(dataFile.resolveSibling("cover.png"));
+            server.createContext("/cover.png", exchange -> {
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, cover.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(cover);
+                }
+            });
             server.start();
             return server;
         }
