@@ -132,12 +132,15 @@ public class AppServer {
 
     JsonObject delete(JsonObject body) {
         JsonObject result = new JsonObject();
+        if (text(body, "reason").isEmpty()) {
+            result.addProperty("success", false);
+            result.addProperty("msg", "请填写注销原因");
+            return result;
+        }
         boolean known = users.remove(text(body, "userId")) != null;
-        result.addProperty("success", known && !text(body, "reason").isEmpty());
+        result.addProperty("success", known);
         if (!known) {
             result.addProperty("msg", "账号不存在");
-        } else if (text(body, "reason").isEmpty()) {
-            result.addProperty("msg", "请填写注销原因");
         }
         return result;
     }
