@@ -31,6 +31,7 @@ public class MyApplication extends Application {
     private static MyApplication instance;
 
     private final LocationInfo locationInfo = new LocationInfo();
+    public Geocoder geocoder;
     public MediaPlayer player;
     public List<MusicInfo> musicList = new ArrayList<>();
     public MusicInfo currentMusic;
@@ -43,8 +44,15 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        geocoder = new Geocoder(this, Locale.CHINA);
         EventBus.getDefault().register(this);
         refreshPosition();
+    }
+
+    @Override
+    public void onTerminate() {
+        EventBus.getDefault().unregister(this);
+        super.onTerminate();
     }
 
     public LocationInfo getLocationInfo() {
@@ -85,8 +93,7 @@ public class MyApplication extends Application {
         locationInfo.setLatitude(location.getLatitude());
         locationInfo.setLongitude(location.getLongitude());
         try {
-            List<Address> addresses = new Geocoder(this, Locale.CHINA)
-                    .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty()) {
                 Address address = addresses.get(0);
                 locationInfo.setAddress(address.getAddressLine(0));
