@@ -26,6 +26,7 @@ public class DialogCancel extends HintDialog {
     @Override
     protected View getContentView() {
         reason = new EditText(requireContext());
+        reason.setId(android.R.id.edit);
         reason.setHint("注销原因");
         return reason;
     }
