@@ -1,11 +1,11 @@
 package com.norderia.jiejzing206.net;
 
 import app.util.AppHelper;
+import app.util.FileUtils;
 
 import com.norderia.jiejzing206.net.util.GsonUtil;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
@@ -48,15 +48,11 @@ public class HttpClient {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new IllegalStateException("HTTP " + connection.getResponseCode() + " for " + path);
             }
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int count;
-                while ((count = in.read(buffer)) != -1) {
-                    bytes.write(buffer, 0, count);
-                }
-                return bytes.toString("UTF-8");
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            if (!FileUtils.copyStream(connection.getInputStream(), bytes)) {
+                throw new IllegalStateException("cannot read the answer for " + path);
             }
+            return bytes.toString("UTF-8");
         } finally {
             connection.disconnect();
         }
