@@ -1,9 +1,13 @@
 package com.norderia.jiejzing206.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 public abstract class ActivityNorthBinding extends BaseBinding {
-    protected ActivityNorthBinding(Object bindingComponent, View root) {
+    public final TextView readingText;
+
+    protected ActivityNorthBinding(Object bindingComponent, View root, TextView readingText) {
         super(bindingComponent, root);
+        this.readingText = readingText;
     }
 }

@@ -1,11 +1,20 @@
 package com.norderia.jiejzing206.ui;
 
+import android.location.Location;
 import android.os.Bundle;
 
 import com.chengruiling.jiejingmap.R;
+import com.norderia.jiejzing206.MyApplication;
 import com.norderia.jiejzing206.databinding.ActivityGetPositionBinding;
+import com.norderia.jiejzing206.entity.LocationInfo;
+import com.norderia.jiejzing206.entity.RefreshPositionEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Locale;
 
 public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding> {
+    private GpsUpdates gps;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -15,5 +24,27 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
     @Override
     public void init() {
         getCustomTitle("坐标拾取");
+        gps = new GpsUpdates(this) {
+            @Override
+            public void onLocationChanged(Location location) {
+                // A new fix: let MyApplication read it and name it, as the find tab asks it to.
+                EventBus.getDefault().post(new RefreshPositionEvent());
+                LocationInfo info = MyApplication.getInstance().getLocationInfo();
+                viewBinding.readingText.setText(String.format(Locale.CHINA, "纬度：%.6f\n经度：%.6f\n地址：%s",
+                        info.getLatitude(), info.getLongitude(), info.getAddress() == null ? "未知" : info.getAddress()));
+            }
+        };
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        gps.start();
+    }
+
+    @Override
+    protected void onPause() {
+        gps.stop();
+        super.onPause();
     }
 }

@@ -1,11 +1,18 @@
 package com.norderia.jiejzing206.ui;
 
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 
 import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.databinding.ActivityHorizontalBinding;
 
-public class Hori19ntalActivity extends BaseActivity<ActivityHorizontalBinding> {
+import java.util.Locale;
+
+public class Hori19ntalActivity extends BaseActivity<ActivityHorizontalBinding> implements SensorEventListener {
+    private SensorManager manager;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -15,5 +22,32 @@ public class Hori19ntalActivity extends BaseActivity<ActivityHorizontalBinding> 
     @Override
     public void init() {
         getCustomTitle("水平仪");
+        manager = (SensorManager) getSystemService(SENSOR_SERVICE);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
+    }
+
+    @Override
+    protected void onPause() {
+        manager.unregisterListener(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        float x = event.values[0];
+        float y = event.values[1];
+        float z = event.values[2];
+        double pitch = Math.toDegrees(Math.atan2(y, Math.hypot(x, z)));
+        double roll = Math.toDegrees(Math.atan2(x, Math.hypot(y, z)));
+        viewBinding.readingText.setText(String.format(Locale.CHINA, "俯仰 %.1f°\n横滚 %.1f°", pitch, roll));
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 }

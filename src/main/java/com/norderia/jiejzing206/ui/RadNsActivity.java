@@ -1,11 +1,15 @@
 package com.norderia.jiejzing206.ui;
 
+import android.location.GnssStatus;
 import android.os.Bundle;
 
 import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.databinding.FragmentRadarBinding;
 
+import java.util.Locale;
+
 public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
+    private GnssWatch gnss;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -15,5 +19,29 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
     @Override
     public void init() {
         getCustomTitle("GPS雷达");
+        gnss = new GnssWatch(this) {
+            @Override
+            public void onStatus(GnssStatus status) {
+                StringBuilder text = new StringBuilder("可见卫星 " + status.getSatelliteCount() + " 颗");
+                for (int i = 0; i < status.getSatelliteCount(); i++) {
+                    text.append(String.format(Locale.CHINA, "\n%s %d  方位 %.0f°  仰角 %.0f°  信号 %.1f dB-Hz",
+                            name(status.getConstellationType(i)), status.getSvid(i), status.getAzimuthDegrees(i),
+                            status.getElevationDegrees(i), status.getCn0DbHz(i)));
+                }
+                viewBinding.readingText.setText(text);
+            }
+        };
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        gnss.start();
+    }
+
+    @Override
+    protected void onPause() {
+        gnss.stop();
+        super.onPause();
     }
 }

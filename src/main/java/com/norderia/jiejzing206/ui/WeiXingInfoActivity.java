@@ -1,11 +1,14 @@
 package com.norderia.jiejzing206.ui;
 
+import android.location.GnssStatus;
 import android.os.Bundle;
 
 import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.databinding.ActivityWeixinBinding;
+import com.norderia.jiejzing206.entity.SatelliteTypeInfo;
 
 public class WeiXingInfoActivity extends BaseActivity<ActivityWeixinBinding> {
+    private GnssWatch gnss;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -15,5 +18,35 @@ public class WeiXingInfoActivity extends BaseActivity<ActivityWeixinBinding> {
     @Override
     public void init() {
         getCustomTitle("空天卫星");
+        gnss = new GnssWatch(this) {
+            @Override
+            public void onStatus(GnssStatus status) {
+                StringBuilder text = new StringBuilder("可见卫星 " + status.getSatelliteCount() + " 颗");
+                for (SatelliteTypeInfo type : TYPES) {
+                    int count = 0;
+                    for (int i = 0; i < status.getSatelliteCount(); i++) {
+                        if (status.getConstellationType(i) == type.getConstellationNo()) {
+                            count++;
+                        }
+                    }
+                    if (count > 0) {
+                        text.append('\n').append(type.getName()).append("：").append(count).append(" 颗");
+                    }
+                }
+                viewBinding.readingText.setText(text);
+            }
+        };
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        gnss.start();
+    }
+
+    @Override
+    protected void onPause() {
+        gnss.stop();
+        super.onPause();
     }
 }
