@@ -13,10 +13,12 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
@@ -52,6 +54,7 @@ public class AppServer {
             app.route(server, "/live/list", body -> app.data.get("live"));
             app.route(server, "/user/login", app::login);
             app.route(server, "/user/delete", app::delete);
+            server.createContext("/place/suggestion", exchange -> reply(exchange, 200, app.places(exchange.getRequestURI().getRawQuery())));
             byte[] cover = Files.readAllBytes(dataFile.resolveSibling("cover.png"));
             server.createContext("/cover.png", exchange -> {
                 exchange.getResponseHeaders().set("Content-Type", "image/png");
@@ -104,6 +107,23 @@ public class AppServer {
             page.add(matches.get(i));
         }
         return page;
+    }
+
+    /** Places whose name holds the URL's query and whose city is its region. */
+    JsonArray places(String rawQuery) {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : rawQuery.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        JsonArray matches = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("places")) {
+            JsonObject place = element.getAsJsonObject();
+            if (place.get("name").getAsString().contains(params.get("query")) && place.get("city").getAsString().equals(params.get("region"))) {
+                matches.add(place);
+            }
+        }
+        return matches;
     }
 
     private static boolean same(JsonObject query, JsonObject spot, String key) {

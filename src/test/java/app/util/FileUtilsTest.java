@@ -9,7 +9,7 @@ import com.norderia.jiejzing206.net.constants.SysConfigEnum;
 
 import core.data.ConfigHolder;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +22,7 @@ import java.io.InputStream;
 @RunWith(RobolectricTestRunner.class)
 public class FileUtilsTest {
 
-    @After
+    @Before
     public void clearConfig() {
         ConfigHolder.config = null;
     }

@@ -9,12 +9,15 @@ import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 
+import app.util.AppHelper;
 import app.util.PermissionConst;
 import app.util.PermissionHelper;
 
 import com.norderia.jiejzing206.entity.LocationInfo;
 import com.norderia.jiejzing206.entity.MusicInfo;
 import com.norderia.jiejzing206.entity.RefreshPositionEvent;
+
+import core.data.ConfigHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,6 +47,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ConfigHolder.config = new ConfigHolder.Config();
+        ConfigHolder.config.suggestionUrl = AppHelper.getMetaData("SUGGESTION_URL");
         geocoder = new Geocoder(this, Locale.CHINA);
         EventBus.getDefault().register(this);
         refreshPosition();

@@ -6,6 +6,6 @@ import com.chengruiling.jiejingmap.R;
 
 public class ActivitySearchTwoBindingImpl extends ActivitySearchTwoBinding {
     public ActivitySearchTwoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, root.findViewById(R.id.searchEdit));
+        super(bindingComponent, root, root.findViewById(R.id.searchEdit), root.findViewById(R.id.emptyView), root.findViewById(R.id.list));
     }
 }

@@ -34,6 +34,21 @@ public class HttpClient {
         });
     }
 
+    /** GETs a full URL and hands on its parsed answer as post does. */
+    public static <T> void get(String url, Type type, Consumer<T> callback) {
+        EXECUTOR.execute(() -> {
+            T result = null;
+            try {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                FileUtils.copyStream(new URL(url).openConnection().getInputStream(), bytes);
+                result = GsonUtil.fromJson(bytes.toString("UTF-8"), type);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            callback.accept(result);
+        });
+    }
+
     private static String request(String path, Object body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(AppHelper.getMetaData("SERVER_URL") + path).openConnection();
         try {
