@@ -35,6 +35,8 @@ public class MyApplication extends Application {
     public MediaPlayer player;
     public List<MusicInfo> musicList = new ArrayList<>();
     public MusicInfo currentMusic;
+    /** The track last handed to playMusic, played or not: next and previous step on from it. */
+    private MusicInfo lastTried;
 
     public static MyApplication getInstance() {
         return instance;
@@ -113,6 +115,7 @@ public class MyApplication extends Application {
                 player = new MediaPlayer();
             }
             player.reset();
+            lastTried = music;
             currentMusic = music;
             player.setDataSource(music.getPath());
             player.prepare();
@@ -139,7 +142,7 @@ public class MyApplication extends Application {
         if (musicList == null || musicList.isEmpty()) {
             return false;
         }
-        int index = musicList.indexOf(currentMusic);
+        int index = musicList.indexOf(lastTried);
         int target = index < 0 ? 0 : Math.floorMod(index + offset, musicList.size());
         return playMusic(musicList.get(target));
     }

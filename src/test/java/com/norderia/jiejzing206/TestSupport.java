@@ -2,9 +2,15 @@ package com.norderia.jiejzing206;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,6 +71,22 @@ public final class TestSupport {
     /** Presses a button of the newest dialog, e.g. DialogInterface.BUTTON_POSITIVE. */
     public static void press(int button) {
         latestDialog().getButton(button).performClick();
+        idle();
+    }
+
+    /** Checks that the view lies below the title bar, then taps the window there as a finger would. */
+    public static void tapBelowTitleBar(Activity activity, View view) {
+        View bar = activity.getWindow().findViewById(activity.getResources().getIdentifier("action_bar_container", "id", "android"));
+        int[] barAt = new int[2];
+        int[] at = new int[2];
+        bar.getLocationInWindow(barAt);
+        view.getLocationInWindow(at);
+        assertTrue(at[1] >= barAt[1] + bar.getHeight());
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

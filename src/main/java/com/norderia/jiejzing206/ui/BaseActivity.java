@@ -41,7 +41,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends FragmentA
         if (getImmersionTag() == IMMERSION_TRANSPARENT) {
             ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         } else {
-            ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init();
+            ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).supportActionBar(true).init();
         }
         if (isUserEvent()) {
             EventBus.getDefault().register(this);

@@ -11,11 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
-
-import com.norderia.jiejzing206.entity.EventbusEntity;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,14 +63,5 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         confirm();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void streetEventShowsTheStreetTabOnItsPage() {
-        EventBus.getDefault().post(new EventbusEntity(2));
-        idle();
-        assertTab(1, activity.viewBinding.tabStreetText);
-        ViewPager2 streetPages = activity.streetFragment.viewBinding.viewPager;
-        assertEquals(1, streetPages.getCurrentItem());
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.MyApplication;
+import com.norderia.jiejzing206.TestSupport;
 import com.norderia.jiejzing206.databinding.ActivityMainBinding;
 import com.norderia.jiejzing206.entity.MusicInfo;
 
@@ -100,9 +101,9 @@ public class MusicTest {
         LocalMusicActivity list = openList();
         assertEquals(View.GONE, list.viewBinding.emptyView.getVisibility());
         assertEquals(3, list.viewBinding.musicList.getAdapter().getItemCount());
-        View row = list.viewBinding.musicList.getChildAt(1);
+        View row = list.viewBinding.musicList.getChildAt(0);
         String shown = ((TextView) row.findViewById(R.id.itemName)).getText().toString();
-        row.performClick();
+        TestSupport.tapBelowTitleBar(list, row);
         assertEquals(shown, app.currentMusic.getName());
         assertTrue(app.player.isPlaying());
         assertEquals(3, app.musicList.size());
@@ -135,6 +136,19 @@ public class MusicTest {
         assertNull(app.currentMusic);
 
         bar.playMusicButton.performClick();
+        assertPlaying(tracks.get(0));
+    }
+
+    @Test
+    public void nextAndPreviousStepOnFromABrokenTrack() {
+        List<MusicInfo> tracks = playFromList(0);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(tracks.get(1).getPath()), new IOException("broken"));
+        bar.nextMusicButton.performClick();
+        assertNull(app.currentMusic);
+        bar.nextMusicButton.performClick();
+        assertPlaying(tracks.get(2));
+        bar.prevMusicButton.performClick();
+        bar.prevMusicButton.performClick();
         assertPlaying(tracks.get(0));
     }
 

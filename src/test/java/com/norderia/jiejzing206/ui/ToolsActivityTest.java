@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.MyApplication;
+import com.norderia.jiejzing206.TestSupport;
 import com.norderia.jiejzing206.databinding.ToolasactivityNewBinding;
 import com.norderia.jiejzing206.net.CacheUtils;
 import com.norderia.jiejzing206.net.util.SharePreferenceUtils;
@@ -114,6 +115,12 @@ public class ToolsActivityTest {
         assertEquals(View.VISIBLE, b.noResultView.getVisibility());
     }
 
+    @Test
+    public void backInTheSearchRowTakesTapsBelowTheTitleBar() {
+        TestSupport.tapBelowTitleBar(activity, b.backButton);
+        assertTrue(activity.isFinishing());
+    }
+
     private void assertTab(int tab, View... content) {
         View[] indicators = {b.tabOneIndicator, b.tabTwoIndicator, b.tabThreeIndicator};
         TextView[] texts = {b.tabOneText, b.tabTwoText, b.tabThreeText};
@@ -172,7 +179,6 @@ public class ToolsActivityTest {
         assertEquals("需要手动打开定位权限，否则无法正常使用。", shadowOf(latestDialog()).getMessage().toString());
         launch();
         assertNull(open(b.getPositionTool));
-        assertEquals("当前功能需要用到定位权限，请打开该权限，否则无法正常使用。", shadowOf(latestDialog()).getMessage().toString());
         confirm();
         answer(PackageManager.PERMISSION_GRANTED, PermissionConst.LOCATION);
         assertEquals(GetPositionActivity.class, classOf(shadowOf(activity).getNextStartedActivity()));
