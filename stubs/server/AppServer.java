@@ -17,19 +17,24 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
 /**
  * Stand-in for the app's server, on this machine only: scenic spots, countries and live sources
- * from a data file, the spots' cover picture beside it, and account sign-in and deletion. Sign-in
+ * from a data file, the spots' cover picture beside it, account sign-in and deletion, and feedback,
+ * which it keeps in FEEDBACK. Sign-in
  * is a plain stand-in: any non-empty name and password sign in, with nothing bought.
  * Run: java server.AppServer [port] [data file].
  */
 public class AppServer {
     public static final int PAGE_SIZE = 20;
     public static final int DEFAULT_PORT = 8765;
+    /** The feedback texts received, oldest first. */
+    public static final List<String> FEEDBACK = new CopyOnWriteArrayList<>();
 
     private final JsonObject data;
     private final Map<String, String> users = new ConcurrentHashMap<>();
@@ -52,6 +57,7 @@ public class AppServer {
             app.route(server, "/live/list", body -> app.data.get("live"));
             app.route(server, "/user/login", app::login);
             app.route(server, "/user/delete", app::delete);
+            app.route(server, "/feedback", app::feedback);
             byte[] cover = Files.readAllBytes(dataFile.resolveSibling("cover.png"));
             server.createContext("/cover.png", exchange -> {
                 exchange.getResponseHeaders().set("Content-Type", "image/png");
@@ -141,6 +147,18 @@ public class AppServer {
         result.addProperty("success", known);
         if (!known) {
             result.addProperty("msg", "账号不存在");
+        }
+        return result;
+    }
+
+    JsonObject feedback(JsonObject body) {
+        JsonObject result = new JsonObject();
+        String content = text(body, "content");
+        result.addProperty("success", !content.isEmpty());
+        if (content.isEmpty()) {
+            result.addProperty("msg", "请填写反馈内容");
+        } else {
+            FEEDBACK.add(content);
         }
         return result;
     }

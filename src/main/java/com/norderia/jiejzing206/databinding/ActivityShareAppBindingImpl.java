@@ -2,9 +2,11 @@ package com.norderia.jiejzing206.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import com.chengruiling.jiejingmap.R;
 
 public class ActivityShareAppBindingImpl extends ActivityShareAppBinding {
     public ActivityShareAppBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root,
+                root.findViewById(R.id.btnShare));
     }
 }

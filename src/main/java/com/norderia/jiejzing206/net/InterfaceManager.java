@@ -5,6 +5,7 @@ import com.norderia.jiejzing206.net.event.DeleteUserEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +19,11 @@ public class InterfaceManager {
         public String msg;
         public String userId;
         public List<String> features;
+    }
+
+    /** Sends feedback text; the callback gets the answer, or null when the server could not be reached. */
+    public static void feedback(String content, Consumer<AccountResult> callback) {
+        HttpClient.post("feedback", Collections.singletonMap("content", content), AccountResult.class, callback);
     }
 
     public static class LoginNet {

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import base.pay.core.util.PayConfig;
+import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineNewFragmentTest {
@@ -182,5 +183,40 @@ public class MineNewFragmentTest {
         assertEquals("老王", text(mine.userName));
         EventBus.getDefault().post(new DeleteUserEvent(false, null));
         assertEquals("注销失败，请重试！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feedbackReachesTheServerAndAnEmptyOrFailedOneSaysSo() {
+        for (String text : List.of("地图很好用", "希望增加收藏")) {
+            FeekCommitActivity feedback = Robolectric.buildActivity(FeekCommitActivity.class, opens(mine.feedback, FeekCommitActivity.class)).setup().get();
+            feedback.viewBinding.btnCommit.performClick();
+            assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+            feedback.viewBinding.etContent.setText(text);
+            feedback.viewBinding.btnCommit.performClick();
+            waitFor(feedback::isFinishing);
+        }
+        assertEquals(List.of("地图很好用", "希望增加收藏"), AppServer.FEEDBACK.subList(AppServer.FEEDBACK.size() - 2, AppServer.FEEDBACK.size()));
+        shadowOf(controller.get().getPackageManager()).getInternalMutablePackageInfo(controller.get().getPackageName())
+                .applicationInfo.metaData.putString("SERVER_URL", "http://127.0.0.1:1/");
+        FeekCommitActivity feedback = Robolectric.buildActivity(FeekCommitActivity.class, opens(mine.feedback, FeekCommitActivity.class)).setup().get();
+        feedback.viewBinding.etContent.setText("再试一次");
+        feedback.viewBinding.btnCommit.performClick();
+        waitFor(() -> "提交失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(feedback.isFinishing());
+    }
+
+    @Test
+    public void shareOffersTheAppByNameAndAboutShowsNameAndVersion() {
+        ShareAppActivity share = Robolectric.buildActivity(ShareAppActivity.class, opens(mine.share, ShareAppActivity.class)).setup().get();
+        share.viewBinding.btnShare.performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("街景地图"));
+
+        AboutMeActivity about = Robolectric.buildActivity(AboutMeActivity.class, opens(mine.aboutMe, AboutMeActivity.class)).setup().get();
+        assertEquals("街景地图", text(about.viewBinding.tvName));
+        assertEquals("版本 1.0", text(about.viewBinding.tvVersion));
     }
 }
