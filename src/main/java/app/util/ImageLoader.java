@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chengruiling.jiejingmap.R;
@@ -14,8 +15,8 @@ public class ImageLoader {
 
 
     /**
-     * Both placeholder and error show the loading image. The request runs at high priority with
-     * the given corner passed to RoundedCorners.
+     * Both placeholder and error show the loading image. The request runs at high priority, cropped
+     * to the view and then rounded by the given corner (Glide keeps only the last transform call).
      */
     public static void loadRoundedImage(Context context, String url, ImageView imageView, int corner) {
 
@@ -26,7 +27,7 @@ public class ImageLoader {
                 .priority(Priority.HIGH);
 
         options = options.diskCacheStrategy(DiskCacheStrategy.ALL);
-        options = options.transform(new RoundedCorners(corner));
+        options = options.transform(new CenterCrop(), new RoundedCorners(corner));
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
@@ -40,7 +41,7 @@ public class ImageLoader {
                 .error(R.mipmap.loading)
                 .priority(Priority.HIGH);
         options = options.diskCacheStrategy(DiskCacheStrategy.ALL);
-        options = options.transform(new RoundedCorners(corner));
+        options = options.transform(new CenterCrop(), new RoundedCorners(corner));
         Glide.with(context).load(resourceId).apply(options).into(imageView);
     }
 

@@ -6,6 +6,8 @@ import com.chengruiling.jiejingmap.R;
 
 public class ActivitySeaAddLkBindingImpl extends ActivitySeaAddLkBinding {
     public ActivitySeaAddLkBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, root.findViewById(R.id.etAddress));
+        super(bindingComponent, root, root.findViewById(R.id.etAddress),
+                root.findViewById(R.id.rv),
+                root.findViewById(R.id.emptyView));
     }
 }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import base.common.core.dialog.PayDialog;
@@ -86,16 +88,16 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
     }
 
     private void onItemClick(ScenicSpotVO scenicSpotVO) {
-        openScenicSpot(scenicSpotVO);
+        openScenicSpot(requireActivity(), getChildFragmentManager(), scenicSpotVO);
     }
 
     /**
      * A VIP spot is gated only when PayConfig.isChargeEnabled() or CacheUtils.isNeedPay() holds and MAP_VR is not
      * usable. In that case a hint dialog is shown instead of the web page. Choice "1" opens the pay
      * dialog for a user with a stored user name, or the login screen otherwise. Any other choice
-     * just closes the hint.
+     * just closes the hint. The spot search opens its spots the same way.
      */
-    public final void openScenicSpot(ScenicSpotVO scenicSpotVO) {
+    public static void openScenicSpot(FragmentActivity activity, FragmentManager fragmentManager, ScenicSpotVO scenicSpotVO) {
         if (scenicSpotVO.isVip() && (PayConfig.isChargeEnabled() || CacheUtils.isNeedPay())) {
             if (!CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                 DialogVipHint dialogVipHint = DialogVipHint.newInstance();
@@ -103,21 +105,21 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                     if (result.equals("1")) {
 
                         if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                            PayDialog chargeDialog = new PayDialog(requireActivity());
+                            PayDialog chargeDialog = new PayDialog(activity);
                             chargeDialog.show();
                         } else {
-                            Intent intent = new Intent(requireActivity(), LoginDH19Activity.class);
-                            startActivity(intent);
+                            Intent intent = new Intent(activity, LoginDH19Activity.class);
+                            activity.startActivity(intent);
                         }
 
                     }
                 });
-                dialogVipHint.show(getChildFragmentManager(), "DialogVipHint");
+                dialogVipHint.show(fragmentManager, "DialogVipHint");
                 // Without this return the gated spot would still open in WebActivity42.
                 return;
             }
         }
-        WebActivity42.startMe(requireActivity(), scenicSpotVO);
+        WebActivity42.startMe(activity, scenicSpotVO);
     }
 
     /**

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,9 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.stream.IntStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreetListsTest {
@@ -88,6 +92,9 @@ public class StreetListsTest {
         RecyclerView list = page.viewBinding.rv;
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         assertEquals("北京故宫", name(list, 0));
+        ImageView cover = row(list, 0).image;
+        waitFor(() -> cover.getDrawable() != null && cover.getDrawable().getIntrinsicWidth() == 150
+                && cover.getDrawable().getIntrinsicHeight() == 100);
         assertEquals(View.VISIBLE, row(list, 3).vip.getVisibility());
         assertEquals(View.GONE, row(list, 0).vip.getVisibility());
         assertEquals(View.VISIBLE, page.viewBinding.ll.getVisibility());
@@ -154,11 +161,33 @@ public class StreetListsTest {
         WebActivity42 web = Robolectric.buildActivity(WebActivity42.class, intent).setup().get();
         assertEquals("http://127.0.0.1:8765/pano/1", shadowOf(web.viewBinding.webView).getLastLoadedUrl());
         assertEquals("北京故宫", web.getTitle().toString());
+    }
 
-        page.viewBinding.ll.performClick();
-        intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AddressLKSearchActivity42.class.getName(), intent.getComponent().getClassName());
-        assertEquals(1, intent.getIntExtra("type", 0));
+    private static void find(AddressLKSearchActivity42 search, String keyword, String... names) {
+        RecyclerView list = search.viewBinding.rv;
+        search.viewBinding.etAddress.setText(keyword);
+        search.viewBinding.etAddress.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.viewBinding.emptyView.getVisibility() == (names.length == 0 ? View.VISIBLE : View.GONE)
+                && list.getAdapter().getItemCount() == names.length
+                && IntStream.range(0, names.length).allMatch(i -> name(list, i).equals(names[i])));
+    }
+
+    @Test
+    public void spotSearchFindsSpotsOfItsTypeAndOpensThemAsTheListDoes() {
+        page(0).viewBinding.ll.performClick();
+        AddressLKSearchActivity42 search = Robolectric.buildActivity(AddressLKSearchActivity42.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        search.viewBinding.etAddress.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入景点名称", ShadowToast.getTextOfLatestToast());
+        find(search, "山", "黄山", "泰山");
+        find(search, "东京");
+        find(search, "故宫", "北京故宫");
+        row(search.viewBinding.rv, 0).itemView.performClick();
+        assertEquals(WebActivity42.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        find(search, "苏州", "苏州园林");
+        row(search.viewBinding.rv, 0).itemView.performClick();
+        assertEquals("VIP专享", shadowOf(latestDialog()).getTitle().toString());
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     @Test
