@@ -13,7 +13,7 @@ import java.util.Locale;
  * Shows the heading and its direction word from the accelerometer and the magnetic field; serves
  * both compass screens.
  */
-public class Compass implements SensorEventListener {
+public class Compass extends ResumedListener implements SensorEventListener {
     private static final String[] WORDS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
 
     private final TextView view;
@@ -26,11 +26,13 @@ public class Compass implements SensorEventListener {
         manager = (SensorManager) view.getContext().getSystemService(Context.SENSOR_SERVICE);
     }
 
+    @Override
     public void start() {
         manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
         manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_UI);
     }
 
+    @Override
     public void stop() {
         manager.unregisterListener(this);
     }

@@ -14,7 +14,6 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Locale;
 
 public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding> {
-    private GpsUpdates gps;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -24,7 +23,7 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
     @Override
     public void init() {
         getCustomTitle("坐标拾取");
-        gps = new GpsUpdates(this) {
+        getLifecycle().addObserver(new GpsUpdates(this) {
             @Override
             public void onLocationChanged(Location location) {
                 // A new fix: let MyApplication read it and name it, as the find tab asks it to.
@@ -33,18 +32,6 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
                 viewBinding.readingText.setText(String.format(Locale.CHINA, "纬度：%.6f\n经度：%.6f\n地址：%s",
                         info.getLatitude(), info.getLongitude(), info.getAddress() == null ? "未知" : info.getAddress()));
             }
-        };
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        gps.start();
-    }
-
-    @Override
-    protected void onPause() {
-        gps.stop();
-        super.onPause();
+        });
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 /**
  * GPS location updates for the tool screens, from start() to stop().
  */
-public abstract class GpsUpdates implements LocationListener {
+public abstract class GpsUpdates extends ResumedListener implements LocationListener {
     protected final LocationManager manager;
 
     public GpsUpdates(Context context) {
@@ -17,10 +17,12 @@ public abstract class GpsUpdates implements LocationListener {
     }
 
     @SuppressLint("MissingPermission")
+    @Override
     public void start() {
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, this);
     }
 
+    @Override
     public void stop() {
         manager.removeUpdates(this);
     }

@@ -6,7 +6,6 @@ import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.databinding.ActivityCompassLpBinding;
 
 public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> {
-    private Compass compass;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -16,18 +15,6 @@ public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> {
     @Override
     public void init() {
         getCustomTitle("罗盘");
-        compass = new Compass(viewBinding.readingText);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        compass.start();
-    }
-
-    @Override
-    protected void onPause() {
-        compass.stop();
-        super.onPause();
+        getLifecycle().addObserver(new Compass(viewBinding.readingText));
     }
 }

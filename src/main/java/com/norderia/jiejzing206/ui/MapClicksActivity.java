@@ -12,7 +12,6 @@ import com.norderia.jiejzing206.databinding.ActivityHbjwdBinding;
 import java.util.Locale;
 
 public class MapClicksActivity extends BaseActivity<ActivityHbjwdBinding> {
-    private GpsUpdates gps;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -22,14 +21,21 @@ public class MapClicksActivity extends BaseActivity<ActivityHbjwdBinding> {
     @Override
     public void init() {
         getCustomTitle("海拔经纬度");
-        gps = new GpsUpdates(this) {
+        getLifecycle().addObserver(new GpsUpdates(this) {
+            // The hub opens this screen without asking; once granted, the next resume starts the GPS.
+            @Override
+            public void start() {
+                if (PermissionHelper.hasAllPermissions(MapClicksActivity.this, PermissionConst.LOCATION)) {
+                    super.start();
+                }
+            }
+
             @Override
             public void onLocationChanged(Location location) {
                 viewBinding.readingText.setText(String.format(Locale.CHINA, "海拔：%.1f 米\n纬度：%.6f\n经度：%.6f",
                         location.getAltitude(), location.getLatitude(), location.getLongitude()));
             }
-        };
-        // The hub opens this screen without asking; once granted, the next onResume starts the GPS.
+        });
         PermissionHelper.requestPermissions(this, PermissionHelper.locationPermissionName, PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
@@ -39,19 +45,5 @@ public class MapClicksActivity extends BaseActivity<ActivityHbjwdBinding> {
             public void onDenied() {
             }
         });
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (PermissionHelper.hasAllPermissions(this, PermissionConst.LOCATION)) {
-            gps.start();
-        }
-    }
-
-    @Override
-    protected void onPause() {
-        gps.stop();
-        super.onPause();
     }
 }

@@ -6,7 +6,6 @@ import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.databinding.ActivityNorthBinding;
 
 public class NorthActivity extends BaseActivity<ActivityNorthBinding> {
-    private Compass compass;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -16,18 +15,6 @@ public class NorthActivity extends BaseActivity<ActivityNorthBinding> {
     @Override
     public void init() {
         getCustomTitle("指南针");
-        compass = new Compass(viewBinding.readingText);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        compass.start();
-    }
-
-    @Override
-    protected void onPause() {
-        compass.stop();
-        super.onPause();
+        getLifecycle().addObserver(new Compass(viewBinding.readingText));
     }
 }

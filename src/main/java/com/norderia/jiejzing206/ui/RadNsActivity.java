@@ -9,7 +9,6 @@ import com.norderia.jiejzing206.databinding.FragmentRadarBinding;
 import java.util.Locale;
 
 public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
-    private GnssWatch gnss;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -19,7 +18,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
     @Override
     public void init() {
         getCustomTitle("GPS雷达");
-        gnss = new GnssWatch(this) {
+        getLifecycle().addObserver(new GnssWatch(this) {
             @Override
             public void onStatus(GnssStatus status) {
                 StringBuilder text = new StringBuilder("可见卫星 " + status.getSatelliteCount() + " 颗");
@@ -30,18 +29,6 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
                 }
                 viewBinding.readingText.setText(text);
             }
-        };
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        gnss.start();
-    }
-
-    @Override
-    protected void onPause() {
-        gnss.stop();
-        super.onPause();
+        });
     }
 }

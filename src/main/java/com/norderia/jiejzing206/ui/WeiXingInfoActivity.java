@@ -8,7 +8,6 @@ import com.norderia.jiejzing206.databinding.ActivityWeixinBinding;
 import com.norderia.jiejzing206.entity.SatelliteTypeInfo;
 
 public class WeiXingInfoActivity extends BaseActivity<ActivityWeixinBinding> {
-    private GnssWatch gnss;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -18,7 +17,7 @@ public class WeiXingInfoActivity extends BaseActivity<ActivityWeixinBinding> {
     @Override
     public void init() {
         getCustomTitle("空天卫星");
-        gnss = new GnssWatch(this) {
+        getLifecycle().addObserver(new GnssWatch(this) {
             @Override
             public void onStatus(GnssStatus status) {
                 StringBuilder text = new StringBuilder("可见卫星 " + status.getSatelliteCount() + " 颗");
@@ -35,18 +34,6 @@ public class WeiXingInfoActivity extends BaseActivity<ActivityWeixinBinding> {
                 }
                 viewBinding.readingText.setText(text);
             }
-        };
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        gnss.start();
-    }
-
-    @Override
-    protected void onPause() {
-        gnss.stop();
-        super.onPause();
+        });
     }
 }
