@@ -96,7 +96,8 @@ public class MyApplication extends Application {
         }
     }
 
-    private void updateLocation(Location location) {
+    /** Takes the fix as the current location and names it through the geocoder. */
+    public void updateLocation(Location location) {
         locationInfo.setLatitude(location.getLatitude());
         locationInfo.setLongitude(location.getLongitude());
         try {

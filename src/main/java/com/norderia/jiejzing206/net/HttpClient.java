@@ -11,6 +11,7 @@ import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
@@ -23,25 +24,23 @@ public class HttpClient {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     public static <T> void post(String path, Object body, Type type, Consumer<T> callback) {
-        EXECUTOR.execute(() -> {
-            T result = null;
-            try {
-                result = GsonUtil.fromJson(request(path, body), type);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            callback.accept(result);
-        });
+        fetch(() -> request(path, body), type, callback);
     }
 
     /** GETs a full URL and hands on its parsed answer as post does. */
     public static <T> void get(String url, Type type, Consumer<T> callback) {
+        fetch(() -> {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            FileUtils.copyStream(new URL(url).openConnection().getInputStream(), bytes);
+            return bytes.toString("UTF-8");
+        }, type, callback);
+    }
+
+    private static <T> void fetch(Callable<String> answer, Type type, Consumer<T> callback) {
         EXECUTOR.execute(() -> {
             T result = null;
             try {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                FileUtils.copyStream(new URL(url).openConnection().getInputStream(), bytes);
-                result = GsonUtil.fromJson(bytes.toString("UTF-8"), type);
+                result = GsonUtil.fromJson(answer.call(), type);
             } catch (Exception e) {
                 e.printStackTrace();
             }

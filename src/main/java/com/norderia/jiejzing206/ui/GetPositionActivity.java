@@ -7,9 +7,6 @@ import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.MyApplication;
 import com.norderia.jiejzing206.databinding.ActivityGetPositionBinding;
 import com.norderia.jiejzing206.entity.LocationInfo;
-import com.norderia.jiejzing206.entity.RefreshPositionEvent;
-
-import org.greenrobot.eventbus.EventBus;
 
 import java.util.Locale;
 
@@ -26,8 +23,7 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
         getLifecycle().addObserver(new GpsUpdates(this) {
             @Override
             public void onLocationChanged(Location location) {
-                // A new fix: let MyApplication read it and name it, as the find tab asks it to.
-                EventBus.getDefault().post(new RefreshPositionEvent());
+                MyApplication.getInstance().updateLocation(location);
                 LocationInfo info = MyApplication.getInstance().getLocationInfo();
                 viewBinding.readingText.setText(String.format(Locale.CHINA, "纬度：%.6f\n经度：%.6f\n地址：%s",
                         info.getLatitude(), info.getLongitude(), info.getAddress() == null ? "未知" : info.getAddress()));
