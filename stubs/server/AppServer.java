@@ -27,8 +27,9 @@ import java.util.function.Function;
 
 /**
  * Stand-in for the app's server, on this machine only: scenic spots, countries and live sources
- * from a data file, the spots' cover picture beside it, account sign-in and deletion, and feedback,
- * which it keeps in FEEDBACK. Sign-in
+ * from a data file, the spots' cover picture beside it, account sign-in and deletion, feedback,
+ * which it keeps in FEEDBACK, and plain pages at /earth and /moon standing in for the globe
+ * renderer, which is not rebuilt. Sign-in
  * is a plain stand-in: any non-empty name and password sign in, with nothing bought.
  * Run: java server.AppServer [port] [data file].
  */
@@ -62,13 +63,11 @@ public class AppServer {
             server.createContext("/place/suggestion", exchange -> reply(exchange, 200, app.places(exchange.getRequestURI().getRawQuery())));
             app.route(server, "/feedback", app::feedback);
             byte[] cover = Files.readAllBytes(dataFile.resolveSibling("cover.png"));
-            server.createContext("/cover.png", exchange -> {
-                exchange.getResponseHeaders().set("Content-Type", "image/png");
-                exchange.sendResponseHeaders(200, cover.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(cover);
-                }
-            });
+            server.createContext("/cover.png", exchange -> send(exchange, 200, "image/png", cover));
+            Map.of("/earth", "地球", "/moon", "月球").forEach((path, name) -> server.createContext(path, exchange ->
+                    send(exchange, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name
+                            + "</title></head><body><h1>" + name + "</h1><p>Stand-in page: the renderer of this body is not rebuilt.</p></body></html>")
+                            .getBytes(StandardCharsets.UTF_8))));
             server.start();
             return server;
         }
@@ -86,8 +85,11 @@ public class AppServer {
     }
 
     private static void reply(HttpExchange exchange, int status, JsonElement body) throws IOException {
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

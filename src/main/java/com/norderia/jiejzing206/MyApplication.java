@@ -96,10 +96,12 @@ public class MyApplication extends Application {
         }
     }
 
-    /** Takes the fix as the current location and names it through the geocoder. */
+    /** Takes the fix as the current location and names it through the geocoder; a fix it does not name has no address. */
     public void updateLocation(Location location) {
         locationInfo.setLatitude(location.getLatitude());
         locationInfo.setLongitude(location.getLongitude());
+        locationInfo.setAddress(null);
+        locationInfo.setCity(null);
         try {
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty()) {

@@ -82,6 +82,13 @@ public final class TestSupport {
         bar.getLocationInWindow(barAt);
         view.getLocationInWindow(at);
         assertTrue(at[1] >= barAt[1] + bar.getHeight());
+        tap(activity, view);
+    }
+
+    /** Taps the window at the middle of the view, as a finger would. */
+    public static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();

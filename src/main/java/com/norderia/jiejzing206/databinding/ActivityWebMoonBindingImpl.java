@@ -2,9 +2,10 @@ package com.norderia.jiejzing206.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import com.chengruiling.jiejingmap.R;
 
 public class ActivityWebMoonBindingImpl extends ActivityWebMoonBinding {
     public ActivityWebMoonBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, root.findViewById(R.id.webView));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -45,7 +46,10 @@ public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBind
         viewBinding.rv.setLayoutManager(new GridLayoutManager(this, 2));
         viewBinding.rv.setAdapter(adapter);
         viewBinding.etAddress.setOnEditorActionListener((v, actionId, event) -> {
-            search(v.getText().toString().trim());
+            // A hardware Enter calls this on key down and again on key up: search once a press.
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                search(v.getText().toString().trim());
+            }
             return true;
         });
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.util.AppHelper;
+
 import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.databinding.ActivityWebLandBinding;
 
@@ -21,5 +23,6 @@ public class LandWebActivity extends BaseActivity<ActivityWebLandBinding> {
     @Override
     public void init() {
         getCustomTitle("地球");
+        WebActivity42.load(viewBinding.webView, AppHelper.getMetaData("SERVER_URL") + "earth");
     }
 }

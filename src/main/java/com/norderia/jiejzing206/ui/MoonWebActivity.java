@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.util.AppHelper;
+
 import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.databinding.ActivityWebMoonBinding;
 
@@ -21,5 +23,6 @@ public class MoonWebActivity extends BaseActivity<ActivityWebMoonBinding> {
     @Override
     public void init() {
         getCustomTitle("月球");
+        WebActivity42.load(viewBinding.webView, AppHelper.getMetaData("SERVER_URL") + "moon");
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -85,7 +86,10 @@ public class SearchActivityMain2 extends BaseActivity<ActivitySearchTwoBinding> 
             search(keyword);
         }
         viewBinding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
-            search(v.getText().toString().trim());
+            // A hardware Enter calls this on key down and again on key up: search once a press.
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                search(v.getText().toString().trim());
+            }
             return true;
         });
         viewBinding.searchEdit.addTextChangedListener(new TextWatcher() {

@@ -3,6 +3,7 @@ package com.norderia.jiejzing206.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.chengruiling.jiejingmap.R;
@@ -28,8 +29,13 @@ public class WebActivity42 extends BaseActivity<ActivityWebBinding> {
     public void init() {
         ScenicSpotVO spot = GsonUtil.fromJson(getIntent().getStringExtra("spot"), ScenicSpotVO.class);
         getCustomTitle(spot.getName());
-        viewBinding.webView.getSettings().setJavaScriptEnabled(true);
-        viewBinding.webView.setWebViewClient(new WebViewClient());
-        viewBinding.webView.loadUrl(spot.getUrl());
+        load(viewBinding.webView, spot.getUrl());
+    }
+
+    /** Loads the page with JavaScript on, following its links inside the view. */
+    static void load(WebView webView, String url) {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(url);
     }
 }

@@ -4,12 +4,14 @@ import static com.norderia.jiejzing206.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,6 +31,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
@@ -114,11 +120,21 @@ public class FindFragment1Test {
         assertEquals("", next(SearchActivityMain2.class).getStringExtra("keyword"));
     }
 
+    private void showsServerPage(View card, Class<? extends Activity> screen, String path, String body) throws IOException {
+        card.performClick();
+        Activity page = Robolectric.buildActivity(screen, next(screen)).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertEquals("http://127.0.0.1:8765/" + path, shadowOf(web).getLastLoadedUrl());
+        try (InputStream served = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(served.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>" + body + "</h1>"));
+        }
+    }
+
     @Test
-    public void moonAndLandCardsOpenTheirScreens() {
-        find.viewBinding.moonLayout.performClick();
-        next(MoonWebActivity.class);
-        find.viewBinding.landLayout.performClick();
-        next(LandWebActivity.class);
+    public void moonAndLandCardsShowTheirServerPages() throws IOException {
+        startServer();
+        showsServerPage(find.viewBinding.moonLayout, MoonWebActivity.class, "moon", "月球");
+        showsServerPage(find.viewBinding.landLayout, LandWebActivity.class, "earth", "地球");
     }
 }

@@ -3,6 +3,7 @@ package com.norderia.jiejzing206.ui;
 import static com.norderia.jiejzing206.TestSupport.confirm;
 import static com.norderia.jiejzing206.TestSupport.idle;
 import static com.norderia.jiejzing206.TestSupport.latestDialog;
+import static com.norderia.jiejzing206.TestSupport.tap;
 import static com.norderia.jiejzing206.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
@@ -174,10 +176,16 @@ public class StreetListsTest {
 
     @Test
     public void spotSearchFindsSpotsOfItsTypeAndOpensThemAsTheListDoes() {
-        page(0).viewBinding.ll.performClick();
-        AddressLKSearchActivity42 search = Robolectric.buildActivity(AddressLKSearchActivity42.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
-        search.viewBinding.etAddress.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent intent = null;
+        for (int index = 2; index >= 0; index--) {
+            tap(activity, page(index).viewBinding.etAddress);
+            intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(index + 1, intent.getIntExtra("type", 0));
+        }
+        AddressLKSearchActivity42 search = Robolectric.buildActivity(AddressLKSearchActivity42.class, intent).setup().get();
+        search.viewBinding.etAddress.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.viewBinding.etAddress.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("请输入景点名称", ShadowToast.getTextOfLatestToast());
         find(search, "山", "黄山", "泰山");
         find(search, "东京");

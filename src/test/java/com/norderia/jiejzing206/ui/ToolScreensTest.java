@@ -131,9 +131,9 @@ public class ToolScreensTest {
         addressFound("北京市东城区");
         locate(39.9, 116.4, 0, 0);
         assertEquals("纬度：39.900000\n经度：116.400000\n地址：北京市东城区", reading.getText().toString());
-        addressFound("上海市黄浦区");
+        shadowOf(app.geocoder).setFromLocation(List.of());
         locate(31.2, 121.5, 0, 0);
-        assertEquals("纬度：31.200000\n经度：121.500000\n地址：上海市黄浦区", reading.getText().toString());
+        assertEquals("纬度：31.200000\n经度：121.500000\n地址：未知", reading.getText().toString());
     }
 
     private static GnssStatus satellites(int... constellationAndSvid) {
