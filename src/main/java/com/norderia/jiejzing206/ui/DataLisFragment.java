@@ -143,9 +143,9 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             NRequestManager.getStreetListNew(searchScenicSpotDto, new NRequestManager.MainDataCallBack() {
                 @Override
                 public void callBackData(List<ScenicSpotVO> spotList) {
-                    // The result is applied on the main thread because it touches the adapter and
-                    // views.
-                    requireActivity().runOnUiThread(() -> loadList(spotList));
+                    // The result is applied on the main thread, through the page's view, because
+                    // it touches the adapter and views; a closed page never runs it.
+                    viewBinding.getRoot().post(() -> loadList(spotList));
                 }
 
                 @Override
@@ -185,7 +185,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             NRequestManager.getStreetListNew(searchScenicSpotDto, new NRequestManager.MainDataCallBack() {
                 @Override
                 public void callBackData(List<ScenicSpotVO> spotList) {
-                    requireActivity().runOnUiThread(() -> loadList(spotList));
+                    viewBinding.getRoot().post(() -> loadList(spotList));
                 }
 
                 @Override
@@ -228,7 +228,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             NRequestManager.getStreetListNew(searchScenicSpotDto, new NRequestManager.MainDataCallBack() {
                 @Override
                 public void callBackData(List<ScenicSpotVO> spotList) {
-                    requireActivity().runOnUiThread(() -> loadList(spotList));
+                    viewBinding.getRoot().post(() -> loadList(spotList));
                 }
 
                 @Override
@@ -308,7 +308,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
 
             @Override
             public void callBackCountryData(List<CountryVO> countryVOS) {
-                requireActivity().runOnUiThread(new Runnable() {
+                viewBinding.getRoot().post(new Runnable() {
                     @Override
                     public void run() {
                         // A null or empty country list leaves the tabs empty and loads no spots.

@@ -271,8 +271,9 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
     // Tags every province map of the first sub group as part of the China map group
     public List<MapGroup.MapSubGroup.MapListBean> prepareMapList(List<MapGroup> mapGroupList) {
         // Needs at least one group whose first sub group exists; an empty list at either level
-        // makes get(0) throw inside the subscriber. The beans are changed in place and appended to
-        // beanList, which is never cleared, so each call adds to what earlier calls left there.
+        // makes get(0) throw inside the subscriber. The beans are changed in place and replace
+        // what beanList held, so a reload does not list them twice.
+        beanList.clear();
         List<MapGroup.MapSubGroup.MapListBean> mapList =
                 mapGroupList.get(0).getSubGroupList().get(0).getMapList();
         for (int i = 0; i < mapList.size(); i++) {

@@ -74,9 +74,9 @@ public class MainLiveFragment42 extends BaseFragment<FragmentMainLiveBinding> {
         MapVRAPI.getLive(new MapVRAPI.ICallbackStreet() {
             @Override
             public void callback(List<VideoSourceVO> list) {
-                // The API callback may arrive off the main thread, so view updates are posted to
-                // the UI thread.
-                requireActivity().runOnUiThread(new Runnable() {
+                // The API callback may arrive off the main thread, so view updates are posted
+                // through the page's view to the UI thread; a closed page never runs them.
+                viewBinding.getRoot().post(new Runnable() {
                     @Override
                     public void run() {
                         if (loadingDialog != null) {

@@ -160,7 +160,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             @Override
             public void onClick(View v) {
 
-                startActivity(new Intent(requireActivity(), MineNewFragment.class));
+                getParentFragmentManager().beginTransaction()
+                        .replace(getId(), MineNewFragment.newInstance()).addToBackStack(null).commit();
             }
         });
     }

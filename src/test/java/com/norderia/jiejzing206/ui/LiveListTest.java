@@ -21,17 +21,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveListTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void launch() throws Exception {
         TestSupport.startServer();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private MainLiveFragment42 live() {
@@ -86,13 +93,39 @@ public class LiveListTest {
         assertEquals(PlayLiveActivity413.class.getName(), tapped(live, 1));
     }
 
+    private void serverAt(String url) {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData.putString("SERVER_URL", url);
+    }
+
     @Test
     public void unreachableServerShowsTheEmptyView() {
-        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
-                .applicationInfo.metaData.putString("SERVER_URL", "http://127.0.0.1:1/");
+        serverAt("http://127.0.0.1:1/");
         MainLiveFragment42 live = live();
         assertEquals(View.GONE, live.viewBinding.recyclerView.getVisibility());
         assertEquals(View.VISIBLE, live.viewBinding.tvNotDate2.getVisibility());
         assertFalse(latestDialog().isShowing());
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenClosesIsDropped() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ServerSocket silent = new ServerSocket(0);
+            serverAt("http://127.0.0.1:" + silent.getLocalPort() + "/");
+            activity.viewBinding.tabStreet.performClick();
+            activity.streetFragment.viewBinding.tabLive.performClick();
+            idle();
+            Socket request = silent.accept();
+            controller.pause().stop().destroy();
+            request.close();
+            silent.close();
+            Thread.sleep(1000);
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }

@@ -88,5 +88,9 @@ public class MineFragmentTest {
         EventBus.getDefault().post(new DeleteUserEvent(true, null));
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertEquals("登录/注册", mine.userName.getText().toString());
+
+        mine.mineNew.performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MineNewFragment);
     }
 }
