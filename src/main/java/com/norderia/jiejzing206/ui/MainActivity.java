@@ -607,7 +607,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * The event tag is 1-based: tag 1 selects sub-page 0 of the street fragment. Any exception,
+     * Shows the street page (index 1) so that the sub-page change is seen. The event tag is
+     * 1-based: tag 1 selects sub-page 0 of the street fragment. Any exception,
      * such as one from an out-of-range tag or a page that is not ready, is printed and swallowed.
      * In that case the tab switch stays but the sub-page is unchanged.
      */
