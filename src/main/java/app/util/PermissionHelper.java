@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.norderia.jiejzing206.MyApplication;
 import com.norderia.jiejzing206.entity.RefreshPositionEvent;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -97,14 +98,14 @@ public class PermissionHelper {
                 dialogFragment.setMessage("当前功能需要用到" + permissionName + "，请打开该权限，否则无法正常使用。");
                 dialogFragment.setNegative("取消", null);
                 dialogFragment.setPositive("授权", v -> {
-                    b.o.a.b_2 requester = new b.o.a.b_2(fragment);
-                    requester.r(perms)
-                            .w(result -> {
-                                if (result.b) {
+                    RxPermissions requester = new RxPermissions(fragment);
+                    requester.requestEachCombined(perms)
+                            .subscribe(result -> {
+                                if (result.granted) {
                                     permissionCallback.onGranted();
                                     EventBus.getDefault().post(new RefreshPositionEvent());
                                 } else {
-                                    if (result.c_4) {
+                                    if (result.shouldShowRequestPermissionRationale) {
                                         permissionCallback.onDenied();
                                     } else {
                                         DialogHelper.Builder dialog = new DialogHelper.Builder();
@@ -152,14 +153,14 @@ public class PermissionHelper {
                 dialogFragment.setMessage("当前功能需要用到" + permissionName + "，请打开该权限，否则无法正常使用。");
                 dialogFragment.setNegative("取消", null);
                 dialogFragment.setPositive("授权", v -> {
-                    b.o.a.b_2 requester = new b.o.a.b_2(activity);
-                    requester.r(perms)
-                            .w(result -> {
-                                if (result.b) {
+                    RxPermissions requester = new RxPermissions(activity);
+                    requester.requestEachCombined(perms)
+                            .subscribe(result -> {
+                                if (result.granted) {
                                     permissionCallback.onGranted();
                                     EventBus.getDefault().post(new RefreshPositionEvent());
                                 } else {
-                                    if (result.c_4) {
+                                    if (result.shouldShowRequestPermissionRationale) {
                                         permissionCallback.onDenied();
                                     } else {
                                         DialogHelper.Builder dialog = new DialogHelper.Builder();

@@ -11,8 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.o.a.a_2;
-import b.o.a.b_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import base.common.core.dialog.PayDialog;
 import app.util.AppHelper;
 import app.util.FileUtils;
@@ -519,12 +519,12 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
                 startActivity(intent);
             } else {
                 /*权限申请*/
-                b_2 permissionRequester = new b_2(this);
+                RxPermissions permissionRequester = new RxPermissions(this);
                 // Storage is requested only when the write permission is missing. In that case the
                 // player is opened only through onPermissionResult.
                 permissionRequester
-                        .r(FileUtils.storagePermissions)
-                        .w(result -> onPermissionResult(result));
+                        .requestEachCombined(FileUtils.storagePermissions)
+                        .subscribe(result -> onPermissionResult(result));
             }
         else if (index == 11) {
             startActivity(new Intent(this, MapClicksActivity.class));
@@ -540,9 +540,9 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
         }
     }
 
-    private void onPermissionResult(a_2 result) throws Throwable {
-        // The player opens only when result.b is true; otherwise nothing happens.
-        if (result.b) {
+    private void onPermissionResult(Permission result) {
+        // The player opens only when result.granted is true; otherwise nothing happens.
+        if (result.granted) {
             /*跳转本地音乐播放器*/
             Intent intent = new Intent(this, LocalMusicActivity.class);
             startActivity(intent);

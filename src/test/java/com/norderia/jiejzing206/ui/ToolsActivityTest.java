@@ -38,7 +38,7 @@ import java.util.Collections;
 
 import app.util.FileUtils;
 import app.util.PermissionConst;
-import b.o.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import base.pay.core.util.PayConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,8 +86,8 @@ public class ToolsActivityTest {
         }
         int[] results = new int[perms.length];
         Arrays.fill(results, result);
-        activity.getSupportFragmentManager().findFragmentByTag("b_2")
-                .onRequestPermissionsResult(b_2.REQUEST_CODE, perms, results);
+        activity.getSupportFragmentManager().findFragmentByTag(RxPermissions.TAG)
+                .onRequestPermissionsResult(RxPermissions.REQUEST_CODE, perms, results);
         idle();
     }
 

@@ -1,4 +1,4 @@
-package b.o.a;
+package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
 
@@ -8,68 +8,61 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-/**
- * Stand-in for the permission library's requester: r(perms) names the permissions, w(callback)
- * asks Android for them through a headless fragment and hands the callback one a_2 result.
- */
-public class b_2 {
-    public static final int REQUEST_CODE = 0x5e1;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-    public interface Callback {
-        void a(a_2 result) throws Throwable;
-    }
+/**
+ * Stand-in for the permission library's requester: requestEachCombined(perms) asks Android for
+ * them through a headless fragment when subscribed and emits one combined Permission.
+ */
+public class RxPermissions {
+    public static final String TAG = "RxPermissions";
+    public static final int REQUEST_CODE = 0x5e1;
 
     private final FragmentActivity activity;
     private final FragmentManager fragmentManager;
-    private String[] permissions = new String[0];
 
-    public b_2(FragmentActivity activity) {
+    public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
         this.fragmentManager = activity.getSupportFragmentManager();
     }
 
-    public b_2(Fragment fragment) {
+    public RxPermissions(Fragment fragment) {
         this.activity = fragment.requireActivity();
         this.fragmentManager = fragment.getChildFragmentManager();
     }
 
-    public b_2 r(String... permissions) {
-        this.permissions = permissions;
-        return this;
+    public Observable<Permission> requestEachCombined(String... permissions) {
+        return Observable.create(emitter -> {
+            boolean granted = true;
+            for (String permission : permissions) {
+                granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
+                deliver(emitter, new Permission(true, false));
+                return;
+            }
+            fragmentManager.beginTransaction().add(new RequestFragment(permissions, emitter), TAG).commitNow();
+        });
     }
 
-    public void w(Callback callback) {
-        boolean granted = true;
-        for (String permission : permissions) {
-            granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
-        }
-        if (granted) {
-            deliver(callback, new a_2(true, false));
-            return;
-        }
-        fragmentManager.beginTransaction().add(new RequestFragment(permissions, callback), "b_2").commitNow();
+    static void deliver(ObservableEmitter<Permission> emitter, Permission result) {
+        emitter.onNext(result);
+        emitter.onComplete();
     }
 
-    static void deliver(Callback callback, a_2 result) {
-        try {
-            callback.a(result);
-        } catch (Throwable t) {
-            throw new RuntimeException(t);
-        }
-    }
-
-    /** Asks once when attached, answers the callback, then removes itself. */
+    /** Asks once when attached, answers the subscriber, then removes itself. */
     public static class RequestFragment extends Fragment {
         private final String[] permissions;
-        private final Callback callback;
+        private final ObservableEmitter<Permission> emitter;
 
         public RequestFragment() {
             this(new String[0], null);
         }
 
-        RequestFragment(String[] permissions, Callback callback) {
+        RequestFragment(String[] permissions, ObservableEmitter<Permission> emitter) {
             this.permissions = permissions;
-            this.callback = callback;
+            this.emitter = emitter;
         }
 
         @Override
@@ -89,8 +82,8 @@ public class b_2 {
                 }
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (callback != null) {
-                deliver(callback, new a_2(granted, rationale));
+            if (emitter != null) {
+                deliver(emitter, new Permission(granted, rationale));
             }
         }
     }
