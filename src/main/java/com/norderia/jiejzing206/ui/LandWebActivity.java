@@ -23,6 +23,6 @@ public class LandWebActivity extends BaseActivity<ActivityWebLandBinding> {
     @Override
     public void init() {
         getCustomTitle("地球");
-        WebActivity42.load(viewBinding.webView, AppHelper.getMetaData("SERVER_URL") + "earth");
+        WebActivity.load(viewBinding.webView, AppHelper.getMetaData("SERVER_URL") + "earth");
     }
 }

@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
-                                MeasureUse1Activity.startAc(MainActivity.this, 0);
+                                MeasureActivity.startAc(MainActivity.this, 0);
                             }
 
                             @Override
@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
-                                MeasureUse1Activity.startAc(MainActivity.this, 1);
+                                MeasureActivity.startAc(MainActivity.this, 1);
                             }
 
                             @Override
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         });
             }
         } else if (position == 5) {
-            startActivity(new Intent(MainActivity.this, Hori19ntalActivity.class));
+            startActivity(new Intent(MainActivity.this, HorizontalActivity.class));
         } else if (position == 6) {
             //指南针
             if (isPermiss()) {

@@ -68,7 +68,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         viewBinding.setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(requireActivity(), SettiDeviceActivity.class));
+                startActivity(new Intent(requireActivity(), DeviceSettingActivity.class));
             }
         });
         viewBinding.editProfile.setOnClickListener(new View.OnClickListener() {

@@ -64,7 +64,7 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
         viewBinding.feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(requireActivity(), FeekCommitActivity.class));
+                startActivity(new Intent(requireActivity(), FeedbackActivity.class));
             }
         });
         viewBinding.vipStatus.setOnClickListener(new View.OnClickListener() {
@@ -149,13 +149,13 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
         viewBinding.privacyTypeTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpPrivacy3Activity.startIntent(requireActivity(), 2);
+                HttpPrivacyActivity.startIntent(requireActivity(), 2);
             }
         });
         viewBinding.privacyTypeOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpPrivacy3Activity.startIntent(requireActivity(), 1);
+                HttpPrivacyActivity.startIntent(requireActivity(), 1);
             }
         });
         viewBinding.share.setOnClickListener(new View.OnClickListener() {

@@ -23,6 +23,6 @@ public class MoonWebActivity extends BaseActivity<ActivityWebMoonBinding> {
     @Override
     public void init() {
         getCustomTitle("月球");
-        WebActivity42.load(viewBinding.webView, AppHelper.getMetaData("SERVER_URL") + "moon");
+        WebActivity.load(viewBinding.webView, AppHelper.getMetaData("SERVER_URL") + "moon");
     }
 }

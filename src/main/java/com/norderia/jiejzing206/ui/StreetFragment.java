@@ -15,7 +15,7 @@ import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.databinding.FragmentMaptab2Binding;
 
 /**
- * The street tab: domestic, foreign and VR spot lists (DataLisFragment types 1 to 3) and the live
+ * The street tab: domestic, foreign and VR spot lists (DataListFragment types 1 to 3) and the live
  * list, one page each.
  */
 public class StreetFragment extends BaseFragment<FragmentMaptab2Binding> {
@@ -31,7 +31,7 @@ public class StreetFragment extends BaseFragment<FragmentMaptab2Binding> {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return position < 3 ? DataLisFragment.newInstance(position + 1) : new MainLiveFragment42();
+                return position < 3 ? DataListFragment.newInstance(position + 1) : new MainLiveFragment();
             }
 
             @Override

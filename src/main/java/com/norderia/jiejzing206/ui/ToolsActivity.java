@@ -318,9 +318,9 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
                 });
             }
         } else if (index == 1) {
-            MeasureUse1Activity.startAc(this, 0);
+            MeasureActivity.startAc(this, 0);
         } else if (index == 2) {
-            MeasureUse1Activity.startAc(this, 1);
+            MeasureActivity.startAc(this, 1);
         } else if (index == 3) {
             if (isPermiss()) {
                 PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {
@@ -400,7 +400,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
                     @Override
                     public void onGranted() {
                         if (CacheUtils.canUse(FeatureEnum.MAP_VR)) {
-                            Intent intent = new Intent(ToolsActivity.this, LuoPa2Activity.class);
+                            Intent intent = new Intent(ToolsActivity.this, LuoPaActivity.class);
                             startActivity(intent);
                             return;
                         }
@@ -416,11 +416,11 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
                                     }
                                     return;
                                 } else {
-                                    Intent intent = new Intent(ToolsActivity.this, LuoPa2Activity.class);
+                                    Intent intent = new Intent(ToolsActivity.this, LuoPaActivity.class);
                                     startActivity(intent);
                                 }
                             } else {
-                                Intent intent = new Intent(ToolsActivity.this, LuoPa2Activity.class);
+                                Intent intent = new Intent(ToolsActivity.this, LuoPaActivity.class);
                                 startActivity(intent);
                             }
                             SharePreferenceUtils.put("IS_FIRST_NAVIGATION", false);
@@ -428,7 +428,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
                             // between, so the stored value is num + 1 as in the index 3 branch.
                             SharePreferenceUtils.put("IS_FIRST_NAVIGATION_ADD", (Integer) SharePreferenceUtils.get("IS_FIRST_NAVIGATION_ADD", 0) + 1);
                         } else {
-                            Intent intent = new Intent(ToolsActivity.this, LuoPa2Activity.class);
+                            Intent intent = new Intent(ToolsActivity.this, LuoPaActivity.class);
                             startActivity(intent);
                         }
                     }
@@ -482,7 +482,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
             }
         } else if (index == 7) {//水平线
             // Indices 1, 2 and 7 open without any permission check.
-            startActivity(new Intent(ToolsActivity.this, Hori19ntalActivity.class));
+            startActivity(new Intent(ToolsActivity.this, HorizontalActivity.class));
         } else if (index == 8) {//指南针定位
             if (isPermiss()) {
                 PermissionHelper.requestPermissions(ToolsActivity.this, PermissionHelper.locationPermissionName, PermissionConst.LOCATION, new PermissionHelper.PermissionCallback() {

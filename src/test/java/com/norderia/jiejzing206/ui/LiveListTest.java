@@ -41,16 +41,16 @@ public class LiveListTest {
         activity = controller.get();
     }
 
-    private MainLiveFragment42 live() {
+    private MainLiveFragment live() {
         activity.viewBinding.tabStreet.performClick();
         activity.streetFragment.viewBinding.tabLive.performClick();
         idle();
-        MainLiveFragment42 live = (MainLiveFragment42) activity.streetFragment.getChildFragmentManager().findFragmentByTag("f3");
+        MainLiveFragment live = (MainLiveFragment) activity.streetFragment.getChildFragmentManager().findFragmentByTag("f3");
         waitFor(() -> !live.loadingDialog.isAdded());
         return live;
     }
 
-    private String tapped(MainLiveFragment42 live, int position) {
+    private String tapped(MainLiveFragment live, int position) {
         row(live.viewBinding.recyclerView, position).itemView.performClick();
         idle();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -59,7 +59,7 @@ public class LiveListTest {
 
     @Test
     public void liveTabListsTheSourcesAndPlaysTheTappedOne() {
-        MainLiveFragment42 live = live();
+        MainLiveFragment live = live();
         assertEquals(3, activity.streetFragment.viewBinding.viewPager.getCurrentItem());
         assertEquals(Color.BLACK, activity.streetFragment.viewBinding.tabLive.getCurrentTextColor());
         assertEquals(Color.parseColor("#8a8a8a"), activity.streetFragment.viewBinding.tabDomestic.getCurrentTextColor());
@@ -71,14 +71,14 @@ public class LiveListTest {
 
         row(live.viewBinding.recyclerView, 0).itemView.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        PlayLiveActivity413 player = Robolectric.buildActivity(PlayLiveActivity413.class, intent).setup().get();
+        PlayLiveActivity player = Robolectric.buildActivity(PlayLiveActivity.class, intent).setup().get();
         assertEquals("http://127.0.0.1:8765/live/1.m3u8", shadowOf(player.viewBinding.videoView).getVideoURIString());
         assertEquals("西湖实时直播", player.getTitle().toString());
     }
 
     @Test
     public void vipSourceAsksToLogInOrPayUntilBought() {
-        MainLiveFragment42 live = live();
+        MainLiveFragment live = live();
         assertEquals(LoginDH19Activity.class.getName(), tapped(live, 1));
 
         CacheUtils.setLogin(new CacheUtils.LoginData("u1", Collections.emptyList()), new CacheUtils.UserPassword("amy", "pw"));
@@ -86,11 +86,11 @@ public class LiveListTest {
         assertEquals("支付服务暂不可用", shadowOf(latestDialog()).getMessage().toString());
 
         CacheUtils.setLogin(new CacheUtils.LoginData("u1", Collections.singletonList("MAP_VR")), new CacheUtils.UserPassword("amy", "pw"));
-        assertEquals(PlayLiveActivity413.class.getName(), tapped(live, 1));
+        assertEquals(PlayLiveActivity.class.getName(), tapped(live, 1));
 
         CacheUtils.exitLogin();
         SharePreferenceUtils.put("need_pay", false);
-        assertEquals(PlayLiveActivity413.class.getName(), tapped(live, 1));
+        assertEquals(PlayLiveActivity.class.getName(), tapped(live, 1));
     }
 
     private void serverAt(String url) {
@@ -101,7 +101,7 @@ public class LiveListTest {
     @Test
     public void unreachableServerShowsTheEmptyView() {
         serverAt("http://127.0.0.1:1/");
-        MainLiveFragment42 live = live();
+        MainLiveFragment live = live();
         assertEquals(View.GONE, live.viewBinding.recyclerView.getVisibility());
         assertEquals(View.VISIBLE, live.viewBinding.tvNotDate2.getVisibility());
         assertFalse(latestDialog().isShowing());

@@ -73,7 +73,7 @@ public class MineFragmentTest {
     @Test
     public void rowsDialogsAndDeletionEvents() {
         opens(mine.collect, CollectActivity.class);
-        opens(mine.setting, SettiDeviceActivity.class);
+        opens(mine.setting, DeviceSettingActivity.class);
         opens(mine.avatar, LoginDH19Activity.class);
         opens(mine.editProfile, LoginDH19Activity.class);
         mine.deleteAccount.performClick();

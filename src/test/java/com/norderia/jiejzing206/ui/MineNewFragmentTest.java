@@ -130,9 +130,9 @@ public class MineNewFragmentTest {
     @Test
     public void rowsOpenTheirScreensAndTheProfileNeedsALogin() {
         opens(mine.editProfile, LoginDH19Activity.class);
-        opens(mine.feedback, FeekCommitActivity.class);
-        assertEquals(1, opens(mine.privacyTypeOne, HttpPrivacy3Activity.class).getIntExtra("type", 0));
-        assertEquals(2, opens(mine.privacyTypeTwo, HttpPrivacy3Activity.class).getIntExtra("type", 0));
+        opens(mine.feedback, FeedbackActivity.class);
+        assertEquals(1, opens(mine.privacyTypeOne, HttpPrivacyActivity.class).getIntExtra("type", 0));
+        assertEquals(2, opens(mine.privacyTypeTwo, HttpPrivacyActivity.class).getIntExtra("type", 0));
         opens(mine.share, ShareAppActivity.class);
         opens(mine.aboutMe, AboutMeActivity.class);
 
@@ -188,7 +188,7 @@ public class MineNewFragmentTest {
     @Test
     public void feedbackReachesTheServerAndAnEmptyOrFailedOneSaysSo() {
         for (String text : List.of("地图很好用", "希望增加收藏")) {
-            FeekCommitActivity feedback = Robolectric.buildActivity(FeekCommitActivity.class, opens(mine.feedback, FeekCommitActivity.class)).setup().get();
+            FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, opens(mine.feedback, FeedbackActivity.class)).setup().get();
             feedback.viewBinding.btnCommit.performClick();
             assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
             feedback.viewBinding.etContent.setText(text);
@@ -198,7 +198,7 @@ public class MineNewFragmentTest {
         assertEquals(List.of("地图很好用", "希望增加收藏"), AppServer.FEEDBACK.subList(AppServer.FEEDBACK.size() - 2, AppServer.FEEDBACK.size()));
         shadowOf(controller.get().getPackageManager()).getInternalMutablePackageInfo(controller.get().getPackageName())
                 .applicationInfo.metaData.putString("SERVER_URL", "http://127.0.0.1:1/");
-        FeekCommitActivity feedback = Robolectric.buildActivity(FeekCommitActivity.class, opens(mine.feedback, FeekCommitActivity.class)).setup().get();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, opens(mine.feedback, FeedbackActivity.class)).setup().get();
         feedback.viewBinding.etContent.setText("再试一次");
         feedback.viewBinding.btnCommit.performClick();
         waitFor(() -> "提交失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));

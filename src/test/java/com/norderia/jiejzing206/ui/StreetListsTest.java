@@ -58,12 +58,12 @@ public class StreetListsTest {
         PayConfig.setChargeEnabled(true);
     }
 
-    private DataLisFragment page(int index) {
+    private DataListFragment page(int index) {
         StreetFragment street = activity.streetFragment;
         TextView[] tabs = {street.viewBinding.tabDomestic, street.viewBinding.tabForeign, street.viewBinding.tabVr};
         tabs[index].performClick();
         idle();
-        return (DataLisFragment) street.getChildFragmentManager().findFragmentByTag("f" + index);
+        return (DataListFragment) street.getChildFragmentManager().findFragmentByTag("f" + index);
     }
 
     static CardHolder row(RecyclerView list, int position) {
@@ -76,7 +76,7 @@ public class StreetListsTest {
         return row(list, position).name.getText().toString();
     }
 
-    private static boolean pullUp(DataLisFragment page) {
+    private static boolean pullUp(DataListFragment page) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         boolean loads = page.viewBinding.srl.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -90,7 +90,7 @@ public class StreetListsTest {
 
     @Test
     public void domesticListShowsTwentyAndPullingUpAppendsTheNextPage() {
-        DataLisFragment page = page(0);
+        DataListFragment page = page(0);
         RecyclerView list = page.viewBinding.rv;
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         assertEquals("北京故宫", name(list, 0));
@@ -111,7 +111,7 @@ public class StreetListsTest {
 
     @Test
     public void foreignListPutsChinaFirstAndAnotherCountryStartsAgain() {
-        DataLisFragment page = page(1);
+        DataListFragment page = page(1);
         RecyclerView countries = page.viewBinding.rvCity;
         RecyclerView list = page.viewBinding.rv;
         waitFor(() -> list.getAdapter().getItemCount() == 1);
@@ -135,7 +135,7 @@ public class StreetListsTest {
 
     @Test
     public void vrListShowsTheVrSpots() {
-        DataLisFragment page = page(2);
+        DataListFragment page = page(2);
         RecyclerView list = page.viewBinding.rv;
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("VR黄山云海", name(list, 0));
@@ -147,7 +147,7 @@ public class StreetListsTest {
     public void unreachableServerLeavesTheListEmpty() {
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
                 .applicationInfo.metaData.putString("SERVER_URL", "http://127.0.0.1:1/");
-        DataLisFragment page = page(2);
+        DataListFragment page = page(2);
         waitFor(() -> !page.loadingDialog.isAdded());
         assertEquals(0, page.viewBinding.rv.getAdapter().getItemCount());
         assertFalse(pullUp(page));
@@ -155,17 +155,17 @@ public class StreetListsTest {
 
     @Test
     public void tappingASpotOpensItsPageAndTheSearchRowOpensSearch() {
-        DataLisFragment page = page(0);
+        DataListFragment page = page(0);
         RecyclerView list = page.viewBinding.rv;
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         row(list, 0).itemView.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        WebActivity42 web = Robolectric.buildActivity(WebActivity42.class, intent).setup().get();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         assertEquals("http://127.0.0.1:8765/pano/1", shadowOf(web.viewBinding.webView).getLastLoadedUrl());
         assertEquals("北京故宫", web.getTitle().toString());
     }
 
-    private static void find(AddressLKSearchActivity42 search, String keyword, String... names) {
+    private static void find(AddressLKSearchActivity search, String keyword, String... names) {
         RecyclerView list = search.viewBinding.rv;
         search.viewBinding.etAddress.setText(keyword);
         search.viewBinding.etAddress.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -182,7 +182,7 @@ public class StreetListsTest {
             intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(index + 1, intent.getIntExtra("type", 0));
         }
-        AddressLKSearchActivity42 search = Robolectric.buildActivity(AddressLKSearchActivity42.class, intent).setup().get();
+        AddressLKSearchActivity search = Robolectric.buildActivity(AddressLKSearchActivity.class, intent).setup().get();
         search.viewBinding.etAddress.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         search.viewBinding.etAddress.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         assertEquals(1, ShadowToast.shownToastCount());
@@ -191,7 +191,7 @@ public class StreetListsTest {
         find(search, "东京");
         find(search, "故宫", "北京故宫");
         row(search.viewBinding.rv, 0).itemView.performClick();
-        assertEquals(WebActivity42.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WebActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         find(search, "苏州", "苏州园林");
         row(search.viewBinding.rv, 0).itemView.performClick();
         assertEquals("VIP专享", shadowOf(latestDialog()).getTitle().toString());
@@ -200,7 +200,7 @@ public class StreetListsTest {
 
     @Test
     public void vipSpotIsGatedUntilBoughtOrWhileNothingCharges() {
-        DataLisFragment page = page(0);
+        DataListFragment page = page(0);
         RecyclerView list = page.viewBinding.rv;
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         View vipSpot = row(list, 3).itemView;
@@ -222,11 +222,11 @@ public class StreetListsTest {
         assertNull(openedScreen());
         SharePreferenceUtils.put("need_pay", false);
         vipSpot.performClick();
-        assertEquals(WebActivity42.class.getName(), openedScreen());
+        assertEquals(WebActivity.class.getName(), openedScreen());
 
         PayConfig.setChargeEnabled(true);
         CacheUtils.setLogin(new CacheUtils.LoginData("u1", Collections.singletonList("MAP_VR")), new CacheUtils.UserPassword("amy", "pw"));
         vipSpot.performClick();
-        assertEquals(WebActivity42.class.getName(), openedScreen());
+        assertEquals(WebActivity.class.getName(), openedScreen());
     }
 }

@@ -80,7 +80,7 @@ public class ToolScreensTest {
 
     @Test
     public void compassScreensShowHeadingAndDirection() {
-        for (Class<? extends Activity> screen : List.of(NorthActivity.class, LuoPa2Activity.class)) {
+        for (Class<? extends Activity> screen : List.of(NorthActivity.class, LuoPaActivity.class)) {
             TextView reading = open(screen);
             Activity activity = (Activity) reading.getContext();
             sense(activity, accelerometer, 0, 0, 9.81f);
@@ -93,7 +93,7 @@ public class ToolScreensTest {
 
     @Test
     public void levelShowsPitchAndRoll() {
-        TextView reading = open(Hori19ntalActivity.class);
+        TextView reading = open(HorizontalActivity.class);
         Activity activity = (Activity) reading.getContext();
         sense(activity, accelerometer, 0, 5, 5);
         assertEquals("俯仰 45.0°\n横滚 0.0°", reading.getText().toString());

@@ -109,7 +109,7 @@ public class ToolsActivityTest {
         View item = b.searchResultList.getChildAt(0);
         assertEquals("水平仪", ((TextView) item.findViewById(R.id.itemName)).getText().toString());
         item.performClick();
-        assertEquals(Hori19ntalActivity.class, classOf(shadowOf(activity).getNextStartedActivity()));
+        assertEquals(HorizontalActivity.class, classOf(shadowOf(activity).getNextStartedActivity()));
         assertEquals("", b.searchEdit.getText().toString());
         assertEquals(View.GONE, b.searchResultList.getVisibility());
         assertEquals(View.VISIBLE, b.noResultView.getVisibility());
@@ -151,11 +151,11 @@ public class ToolsActivityTest {
 
     @Test
     public void routesOpenTheirScreens() {
-        assertEquals(MeasureUse1Activity.class, open(b.measureTypeOneTool));
+        assertEquals(MeasureActivity.class, open(b.measureTypeOneTool));
         b.measureTypeTwoTool.performClick();
         assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("type", -1));
-        assertEquals(MeasureUse1Activity.class, open(b.measureTypeOneToolAlt));
-        assertEquals(Hori19ntalActivity.class, open(b.horizontalTool));
+        assertEquals(MeasureActivity.class, open(b.measureTypeOneToolAlt));
+        assertEquals(HorizontalActivity.class, open(b.horizontalTool));
         assertEquals(MapClicksActivity.class, open(b.mapClicksButton));
         grant(PermissionConst.LOCATION);
         assertEquals(GetPositionActivity.class, open(b.getPositionTool));
@@ -216,7 +216,7 @@ public class ToolsActivityTest {
         SharePreferenceUtils.put("free_numbers", 2);
         b.tabThree.performClick();
         assertEquals(RadNsActivity.class, open(b.radNsTool));
-        assertEquals(LuoPa2Activity.class, open(b.luoPaTool));
+        assertEquals(LuoPaActivity.class, open(b.luoPaTool));
         assertEquals(2, used());
         assertEquals(LoginDH19Activity.class, open(b.weiXingInfoTool));
         CacheUtils.setLogin(new CacheUtils.LoginData("u1", null), new CacheUtils.UserPassword("u", "p"));
@@ -233,7 +233,7 @@ public class ToolsActivityTest {
         CacheUtils.exitLogin();
         PayConfig.setChargeEnabled(false);
         SharePreferenceUtils.put("need_pay", false);
-        assertEquals(LuoPa2Activity.class, open(b.luoPaTool));
+        assertEquals(LuoPaActivity.class, open(b.luoPaTool));
         assertEquals(0, used());
     }
 

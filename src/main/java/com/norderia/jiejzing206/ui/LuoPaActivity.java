@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.databinding.ActivityCompassLpBinding;
 
-public class LuoPa2Activity extends BaseActivity<ActivityCompassLpBinding> {
+public class LuoPaActivity extends BaseActivity<ActivityCompassLpBinding> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -24,13 +24,13 @@ import java.util.List;
 /**
  * Scenic-spot search for one street-view type: 1 domestic, 2 foreign, 3 VR.
  */
-public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBinding> {
+public class AddressLKSearchActivity extends BaseActivity<ActivitySeaAddLkBinding> {
     private final DataListAdapter adapter = new DataListAdapter(
-            spot -> DataLisFragment.openScenicSpot(this, getSupportFragmentManager(), spot));
+            spot -> DataListFragment.openScenicSpot(this, getSupportFragmentManager(), spot));
     private int type;
 
     public static void startIntent(Context context, int type) {
-        context.startActivity(new Intent(context, AddressLKSearchActivity42.class).putExtra("type", type));
+        context.startActivity(new Intent(context, AddressLKSearchActivity.class).putExtra("type", type));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class AddressLKSearchActivity42 extends BaseActivity<ActivitySeaAddLkBind
         });
     }
 
-    /** Sends the keyword with the tag (and, for domestic spots, the flag) DataLisFragment sends for this type. */
+    /** Sends the keyword with the tag (and, for domestic spots, the flag) DataListFragment sends for this type. */
     private void search(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
             ToastUtil.showToast(this, "请输入景点名称");

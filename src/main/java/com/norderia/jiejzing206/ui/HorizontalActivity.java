@@ -11,7 +11,7 @@ import com.norderia.jiejzing206.databinding.ActivityHorizontalBinding;
 
 import java.util.Locale;
 
-public class Hori19ntalActivity extends BaseActivity<ActivityHorizontalBinding> implements SensorEventListener {
+public class HorizontalActivity extends BaseActivity<ActivityHorizontalBinding> implements SensorEventListener {
     private SensorManager manager;
 
     @Override

@@ -12,7 +12,7 @@ import com.norderia.jiejzing206.net.InterfaceManager;
 /**
  * Sends the typed feedback to the app's server; closes once it arrived.
  */
-public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
+public class FeedbackActivity extends BaseActivity<ActivityFeedBackBinding> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {

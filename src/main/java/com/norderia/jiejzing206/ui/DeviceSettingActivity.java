@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.chengruiling.jiejingmap.R;
 import com.norderia.jiejzing206.databinding.ActivityDeviceSettingBinding;
 
-public class SettiDeviceActivity extends BaseActivity<ActivityDeviceSettingBinding> {
+public class DeviceSettingActivity extends BaseActivity<ActivityDeviceSettingBinding> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {

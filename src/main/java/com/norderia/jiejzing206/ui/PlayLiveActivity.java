@@ -13,10 +13,10 @@ import com.norderia.jiejzing206.net.util.GsonUtil;
 /**
  * Plays a live source's stream.
  */
-public class PlayLiveActivity413 extends BaseActivity<ActivityPlayLiveBinding> {
+public class PlayLiveActivity extends BaseActivity<ActivityPlayLiveBinding> {
 
     public static void startIntent(Context context, VideoSourceVO vo) {
-        context.startActivity(new Intent(context, PlayLiveActivity413.class).putExtra("source", GsonUtil.toJson(vo)));
+        context.startActivity(new Intent(context, PlayLiveActivity.class).putExtra("source", GsonUtil.toJson(vo)));
     }
 
     @Override

@@ -41,7 +41,7 @@ import java.util.List;
  * country tabs and only then loads spots for the selected country. The other types load spots
  * straight away.
  */
-public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> implements OnLoadMoreListener {
+public class DataListFragment extends BaseFragment<FragmentItemListTransBinding> implements OnLoadMoreListener {
 
     public DataListAdapter adapter;
     /**
@@ -67,8 +67,8 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
         return R.layout.fragment_item_list_trans;
     }
 
-    public static DataLisFragment newInstance(int type) {
-        DataLisFragment fragment = new DataLisFragment();
+    public static DataListFragment newInstance(int type) {
+        DataListFragment fragment = new DataListFragment();
         Bundle args = new Bundle();
         args.putInt("type", type);
         fragment.setArguments(args);
@@ -115,11 +115,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                     }
                 });
                 dialogVipHint.show(fragmentManager, "DialogVipHint");
-                // Without this return the gated spot would still open in WebActivity42.
+                // Without this return the gated spot would still open in WebActivity.
                 return;
             }
         }
-        WebActivity42.startMe(activity, scenicSpotVO);
+        WebActivity.startMe(activity, scenicSpotVO);
     }
 
     /**
@@ -261,7 +261,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
 
     public final void initViews() {
         viewBinding.ll.setOnClickListener(v -> {
-            AddressLKSearchActivity42.startIntent(requireActivity(), this.type);
+            AddressLKSearchActivity.startIntent(requireActivity(), this.type);
         });
         adapter = new DataListAdapter(this::onItemClick);
         viewBinding.rv.setAdapter(adapter);

@@ -10,10 +10,10 @@ import com.norderia.jiejzing206.databinding.ActivityMeasureBinding;
 /**
  * Measuring on the map: type 0 measures a line, type 1 an area.
  */
-public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> {
+public class MeasureActivity extends BaseActivity<ActivityMeasureBinding> {
 
     public static void startAc(Context context, int type) {
-        context.startActivity(new Intent(context, MeasureUse1Activity.class).putExtra("type", type));
+        context.startActivity(new Intent(context, MeasureActivity.class).putExtra("type", type));
     }
 
     @Override

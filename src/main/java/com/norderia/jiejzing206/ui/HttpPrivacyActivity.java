@@ -10,10 +10,10 @@ import com.norderia.jiejzing206.databinding.ActivityPrivacyBinding;
 /**
  * Type 1 shows the user agreement, type 2 the privacy policy.
  */
-public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
+public class HttpPrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
 
     public static void startIntent(Context context, int type) {
-        context.startActivity(new Intent(context, HttpPrivacy3Activity.class).putExtra("type", type));
+        context.startActivity(new Intent(context, HttpPrivacyActivity.class).putExtra("type", type));
     }
 
     @Override

@@ -14,10 +14,10 @@ import com.norderia.jiejzing206.net.util.GsonUtil;
 /**
  * Shows a scenic spot's street-view page.
  */
-public class WebActivity42 extends BaseActivity<ActivityWebBinding> {
+public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
     public static void startMe(Context context, ScenicSpotVO spot) {
-        context.startActivity(new Intent(context, WebActivity42.class).putExtra("spot", GsonUtil.toJson(spot)));
+        context.startActivity(new Intent(context, WebActivity.class).putExtra("spot", GsonUtil.toJson(spot)));
     }
 
     @Override

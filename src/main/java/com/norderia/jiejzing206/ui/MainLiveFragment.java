@@ -23,7 +23,7 @@ import com.norderia.jiejzing206.ui.adapter.LiveListAdapter;
 
 import java.util.List;
 
-public class MainLiveFragment42 extends BaseFragment<FragmentMainLiveBinding> {
+public class MainLiveFragment extends BaseFragment<FragmentMainLiveBinding> {
     public LiveListAdapter adapter;
     public BaseCircleDialog loadingDialog;
 
@@ -45,7 +45,7 @@ public class MainLiveFragment42 extends BaseFragment<FragmentMainLiveBinding> {
             return;
         }
 
-        PlayLiveActivity413.startIntent(requireActivity(), vo);
+        PlayLiveActivity.startIntent(requireActivity(), vo);
     }
 
     public final void loadLive() {
