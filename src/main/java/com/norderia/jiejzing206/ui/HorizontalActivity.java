@@ -23,18 +23,17 @@ public class HorizontalActivity extends BaseActivity<ActivityHorizontalBinding> 
     public void init() {
         getCustomTitle("水平仪");
         manager = (SensorManager) getSystemService(SENSOR_SERVICE);
-    }
+        getLifecycle().addObserver(new ResumedListener() {
+            @Override
+            public void start() {
+                manager.registerListener(HorizontalActivity.this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
+            }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
-    }
-
-    @Override
-    protected void onPause() {
-        manager.unregisterListener(this);
-        super.onPause();
+            @Override
+            public void stop() {
+                manager.unregisterListener(HorizontalActivity.this);
+            }
+        });
     }
 
     @Override
