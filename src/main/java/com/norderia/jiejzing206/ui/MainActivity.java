@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public int getImmersionTag() {
-        return 5;
+        return IMMERSION_TRANSPARENT;
     }
 
     // 每秒刷新音乐进度，播放快结束时切换下一首
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
 
         // The adapter must be set before setCurrentItem(0), because the pager has no items before
-        // that. setIon is not called here, so the initial tab highlight comes from the layout.
+        // that. selectTab is not called here, so the initial tab highlight comes from the layout.
         tabClick();
         viewPagerSet();
         viewBinding.viewPager.setCurrentItem(0);
@@ -421,22 +421,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     private void onStreetTabClick(View view) {
-        setIon(1);
+        selectTab(1);
 
     }
 
     private void onMapTabClick(View view) {
-        setIon(0);
+        selectTab(0);
     }
 
     private void onFindTabClick(View view) {
-        setIon(2);
+        selectTab(2);
 
 
     }
 
     private void onMineTabClick(View view) {
-        setIon(3);
+        selectTab(3);
     }
 
     /**
@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * is shown in black with its selected icon and the others in grey. The pager jumps without
      * animation.
      */
-    private void setIon(int type) {
+    private void selectTab(int type) {
         viewBinding.tabMapText.setTextColor(type == 0 ? Color.parseColor("#000000") : Color.parseColor("#8a8a8a"));
         viewBinding.tabStreetText.setTextColor(type == 1 ? Color.parseColor("#000000") : Color.parseColor("#8a8a8a"));
         viewBinding.tabFindText.setTextColor(type == 2 ? Color.parseColor("#000000") : Color.parseColor("#8a8a8a"));
@@ -472,7 +472,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * The order of mFragments fixes the page indexes used by setIon, onPageSelected and eve6. This
+     * The order of mFragments fixes the page indexes used by selectTab, onPageSelected and eve6. This
      * runs once from init; a second call would append four more pages to the same list.
      */
     private void viewPagerSet() {
@@ -615,7 +615,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eve6(EventbusEntity streetJumpEvent) {
         try {
-            setIon(1);
+            selectTab(1);
             streetFragment.viewBinding.viewPager.setCurrentItem(streetJumpEvent.tag-1, false);
             streetFragment.selectTab(streetJumpEvent.tag-1);
         } catch (Exception e) {

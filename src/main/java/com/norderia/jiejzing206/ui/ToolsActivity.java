@@ -54,13 +54,13 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
     }
 
     /**
-     * The listeners are registered before recyView() creates adapters. search() dereferences
+     * The listeners are registered before initSearchResultList() creates adapters. search() dereferences
      * adapters, so no text change may reach it before init returns.
      */
     @Override
     public void init() {
-        click();
-        clickTools();
+        bindShortcutButtons();
+        bindToolButtons();
         viewBinding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -91,28 +91,28 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
         viewBinding.tabOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setTag(0);
+                selectTab(0);
             }
         });
         viewBinding.tabTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setTag(1);
+                selectTab(1);
             }
         });
         viewBinding.tabThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setTag(2);
+                selectTab(2);
             }
         });
-        recyView();
+        initSearchResultList();
     }
 
     /**
      * Results are laid out four per row, with the decoration adding a spacing of 10 between them.
      */
-    private void recyView() {
+    private void initSearchResultList() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         adapters = new ToolasTabsAdapter(new ToolasTabsAdapter.OnToolClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
      * indicators and greys all three labels. Tab 2 shows two content views, and the other tabs
      * show one each.
      */
-    private void setTag(int tab) {
+    private void selectTab(int tab) {
         viewBinding.tabOneIndicator.setVisibility(tab == 0 ? View.VISIBLE : View.INVISIBLE);
         viewBinding.tabTwoIndicator.setVisibility(tab == 1 ? View.VISIBLE : View.INVISIBLE);
         viewBinding.tabThreeIndicator.setVisibility(tab == 2 ? View.VISIBLE : View.INVISIBLE);
@@ -175,7 +175,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
      * Indices 11 to 14 belong to the buttons outside the tool grid. 12 to 14 post an
      * EventbusEntity carrying 1, 2 or 3 and then close this screen.
      */
-    private void click() {
+    private void bindShortcutButtons() {
         viewBinding.mapClicksButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,7 +206,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
      * Two buttons can share an index: measureTypeOneToolAlt reuses 1 and northToolAlt reuses 8, so
      * each pair opens the same screen.
      */
-    private void clickTools() {
+    private void bindToolButtons() {
         viewBinding.searchPlaceTool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
