@@ -203,17 +203,17 @@ public class AppHelper {
      * yields Bundle.getString's result for a missing key.
      */
     public static String getMetaData(String key) {
-        String amp = "";
+        String value = "";
         try {
             Context context = MyApplication.getInstance();
             PackageManager manager = context.getPackageManager();
             ApplicationInfo applicationInfo = manager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = applicationInfo.metaData;
-            amp = bundle.getString(key);
+            value = bundle.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return amp;
+        return value;
     }
 
 

@@ -61,9 +61,9 @@ public class FileUtils {
      * Falls back to the decimal String.hashCode of the input when the algorithm is unavailable.
      * getBytes uses the platform default charset.
      */
-    public static String digest(String in, String transformation) {
+    public static String digest(String in, String algorithm) {
         try {
-            MessageDigest digest = MessageDigest.getInstance(transformation);
+            MessageDigest digest = MessageDigest.getInstance(algorithm);
             digest.update(in.getBytes());
             return toHex(digest.digest());
         } catch (NoSuchAlgorithmException e) {
@@ -177,14 +177,14 @@ public class FileUtils {
      * The query puts longitude before latitude, the reverse of the parameter order.
      */
     public static String buildPanoramaUrl(double latitude, double longitude, String panoId) {
-        String urlPattern = "file:///android_asset/web/panorama/google.html?longitude=" + longitude + "&latitude=" + latitude;
+        String url = "file:///android_asset/web/panorama/google.html?longitude=" + longitude + "&latitude=" + latitude;
         if (!TextUtils.isEmpty(panoId)) {
-            urlPattern += "&panoId=" + panoId;
+            url += "&panoId=" + panoId;
         }
         if (!TextUtils.isEmpty(getStreetViewServer())) {
-            urlPattern += "&server=" + getStreetViewServer();
+            url += "&server=" + getStreetViewServer();
         }
 
-        return urlPattern;
+        return url;
     }
 }

@@ -52,19 +52,19 @@ public class PermissionHelper {
      */
     public static boolean checkGpsEnabled(final Activity activity, FragmentManager fm) {
         if (Build.VERSION.SDK_INT >= 23 && !LocationUtils.isGpsEnabled(activity)) {
-            DialogHelper.Builder params = new DialogHelper.Builder();
-            params.setTitle("提示");
-            params.configDialog(param -> param.canceledOnTouchOutside = true);
-            params.setDimAmount(0.8f);
-            params.setMessage("您的GPS未打开，某些功能不能使用，请打开GPS");
-            params.setNegative("暂不", null);
-            params.setPositive("打开", v -> {
+            DialogHelper.Builder builder = new DialogHelper.Builder();
+            builder.setTitle("提示");
+            builder.configDialog(param -> param.canceledOnTouchOutside = true);
+            builder.setDimAmount(0.8f);
+            builder.setMessage("您的GPS未打开，某些功能不能使用，请打开GPS");
+            builder.setNegative("暂不", null);
+            builder.setPositive("打开", v -> {
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 activity.startActivityForResult(intent, 9007);
                 return true;
             });
 
-            params.show(fm);
+            builder.show(fm);
             return false;
         }
         return true;

@@ -29,25 +29,25 @@ public class SearchHistory {
      * The separator is appended after every item and the trailing one is then cut off. For
      * example, ["a","b"] with "/" gives "a/b/", then "a/b".
      */
-    public static String joinHistory(List<String> historyList, String s) {
+    public static String joinHistory(List<String> historyList, String separator) {
         String joined = "";
         if (historyList != null && historyList.size() > 0) {
             for (int i = 0; i < historyList.size(); i++) {
                 String item = historyList.get(i);
-                joined += item + s;
+                joined += item + separator;
             }
         }
 
-        joined = joined.substring(0, joined.length() - s.length());
+        joined = joined.substring(0, joined.length() - separator.length());
         return joined;
     }
 
     /**
-     * String.split treats s as a regular expression. A keyword that itself contains "/" comes back
+     * String.split treats separator as a regular expression. A keyword that itself contains "/" comes back
      * as separate entries.
      */
-    public static String[] splitHistory(String join, String s) {
-        return join.split(s);
+    public static String[] splitHistory(String joined, String separator) {
+        return joined.split(separator);
     }
 
     public static void removeSearchHistory(String keyword) {

@@ -130,9 +130,9 @@ public class DataListFragment extends BaseFragment<FragmentItemListTransBinding>
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        DialogHelper.Builder dismiss = new DialogHelper.Builder()
+        DialogHelper.Builder builder = new DialogHelper.Builder()
                 .setDimAmount(0.5f).setCancelable(true).setCanceledOnTouchOutside(true).setText("加载中...").setStyle(1);
-        loadingDialog = dismiss.show(getChildFragmentManager());
+        loadingDialog = builder.show(getChildFragmentManager());
 
         if (type == 3) {
             SearchScenicSpotDto searchScenicSpotDto = new SearchScenicSpotDto();

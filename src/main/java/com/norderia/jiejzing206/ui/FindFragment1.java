@@ -288,8 +288,8 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
         return beanList;
     }
 
-    private LoadMData loadMapData(String string) throws Exception {
-        return parseMapData(string);
+    private LoadMData loadMapData(String fileName) throws Exception {
+        return parseMapData(fileName);
     }
 
     /**

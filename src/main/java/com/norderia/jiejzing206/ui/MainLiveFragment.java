@@ -58,9 +58,8 @@ public class MainLiveFragment extends BaseFragment<FragmentMainLiveBinding> {
      * loads never stack dialogs.
      */
     public final void fetchLiveData() {
-        LiveListAdapter adapter = new LiveListAdapter(requireActivity());
+        adapter = new LiveListAdapter(requireActivity());
         adapter.setOnItemClickListener(this::onLiveItemClick);
-        this.adapter = adapter;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

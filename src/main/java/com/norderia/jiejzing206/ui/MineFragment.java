@@ -267,7 +267,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             // On failure, the server message is shown when it is non-empty, otherwise a generic
             // retry text. The login state is not redrawn in that case.
             if (!TextUtils.isEmpty(deleteUserEvent.getMsg())) {
-                Toast.makeText(requireActivity(), deleteUserEvent.getMsg() + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), deleteUserEvent.getMsg(), Toast.LENGTH_SHORT).show();
             }else{
                 Toast.makeText(requireActivity(), "注销失败，请重试！", Toast.LENGTH_SHORT).show();
             }

@@ -211,8 +211,8 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
             @Override
             public void onClick(View v) {
 
-                PublicDialog d = PublicDialog.newInstance(12);
-                d.setCallBack(new IDialogCallBack() {
+                PublicDialog dialog = PublicDialog.newInstance(12);
+                dialog.setCallBack(new IDialogCallBack() {
                     @Override
                     public void ok(String text) {
                         // The cache is cleared before the redraw so refreshLoginState reads the
@@ -221,7 +221,7 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
                         MineNewFragment.refreshUserStateOf(MineNewFragment.this);
                     }
                 });
-                d.show(requireActivity().getSupportFragmentManager(), "PublicDialog");
+                dialog.show(requireActivity().getSupportFragmentManager(), "PublicDialog");
 
             }
         });
@@ -347,7 +347,7 @@ public class MineNewFragment extends BaseFragment<ActivityMineBinding> {
             // On failure, the server message is shown when non-empty, otherwise a generic retry
             // text, and the state is not redrawn.
             if (!TextUtils.isEmpty(deleteUserEvent.getMsg())) {
-                Toast.makeText(requireActivity(), deleteUserEvent.getMsg() + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), deleteUserEvent.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(requireActivity(), "注销失败，请重试！", Toast.LENGTH_SHORT).show();
             }
