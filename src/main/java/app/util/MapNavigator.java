@@ -77,13 +77,13 @@ public class MapNavigator {
      */
     public static void openAmapRoute(Context context, LatLng latLng, String endPoint) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        intent.addCategory("android.intent.category.DEFAULT");
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
         // the destination name is encoded so it cannot add further query parameters
         String name = Uri.encode(endPoint);
         double lat = latLng.latitude;
         double lon = latLng.longitude;
-        intent.setData(Uri.parse("androidamap://route?sourceApplication=amap" + "&dlat=" + lat + "&dlon=" + lon + "&dname=" + name + "&dev=0" + "&t=" + 0));
+        intent.setData(Uri.parse("androidamap://route?sourceApplication=amap" + "&dlat=" + lat + "&dlon=" + lon + "&dname=" + name + "&dev=0" + "&t=0"));
         context.startActivity(intent);
     }
 
@@ -91,8 +91,8 @@ public class MapNavigator {
     public static void openTencentRoute(Context context, LatLng latLng, String endPoint) {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             // Coordinates are passed as latitude,longitude in tocoord. The destination label is
             // fixed text.
             intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=我的目的地&tocoord=" + latLng.latitude + "," + latLng.longitude));

@@ -51,7 +51,7 @@ public class PermissionHelper {
      * code 9007, shared with AppHelper.openAppSettings.
      */
     public static boolean checkGpsEnabled(final Activity activity, FragmentManager fm) {
-        if (Build.VERSION.SDK_INT >= 23 && !LocationUtils.isGpsEnabled(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !LocationUtils.isGpsEnabled(activity)) {
             DialogHelper.Builder builder = new DialogHelper.Builder();
             builder.setTitle("提示");
             builder.configDialog(param -> param.canceledOnTouchOutside = true);
@@ -87,7 +87,7 @@ public class PermissionHelper {
      */
     public static void requestPermissions(final Fragment fragment, String permissionName, final String[] perms, final PermissionCallback permissionCallback) {
         Context context = fragment.getContext();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (hasAllPermissions(context, perms)) {
                 permissionCallback.onGranted();
             } else {
@@ -142,7 +142,7 @@ public class PermissionHelper {
      * manager.
      */
     public static void requestPermissions(final FragmentActivity activity, String permissionName, final String[] perms, final PermissionCallback permissionCallback) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (hasAllPermissions(activity, perms)) {
                 permissionCallback.onGranted();
             } else {
@@ -198,7 +198,7 @@ public class PermissionHelper {
      */
     public static void ensurePermissions(final Fragment fragment, String permissionName, final String[] perms, final PermissionCallback permissionCallback) {
         Context context = fragment.getContext();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (hasAllPermissions(context, perms)) {
                 permissionCallback.onGranted();
             }
