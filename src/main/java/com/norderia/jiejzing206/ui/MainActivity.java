@@ -472,7 +472,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * The order of mFragments fixes the page indexes used by selectTab, onPageSelected and eve6. This
+     * The order of mFragments fixes the page indexes used by selectTab, onPageSelected and onStreetJump. This
      * runs once from init; a second call would append four more pages to the same list.
      */
     private void viewPagerSet() {
@@ -613,7 +613,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * In that case the tab switch stays but the sub-page is unchanged.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve6(EventbusEntity streetJumpEvent) {
+    public void onStreetJump(EventbusEntity streetJumpEvent) {
         try {
             selectTab(1);
             streetFragment.viewBinding.viewPager.setCurrentItem(streetJumpEvent.tag-1, false);
