@@ -44,11 +44,11 @@ public class Compass extends ResumedListener implements SensorEventListener {
         } else {
             geomagnetic = event.values.clone();
         }
-        float[] r = new float[9];
-        if (gravity == null || geomagnetic == null || !SensorManager.getRotationMatrix(r, null, gravity, geomagnetic)) {
+        float[] rotation = new float[9];
+        if (gravity == null || geomagnetic == null || !SensorManager.getRotationMatrix(rotation, null, gravity, geomagnetic)) {
             return;
         }
-        float[] orientation = SensorManager.getOrientation(r, new float[3]);
+        float[] orientation = SensorManager.getOrientation(rotation, new float[3]);
         float heading = ((float) Math.toDegrees(orientation[0]) + 360) % 360;
         view.setText(String.format(Locale.CHINA, "%.0f° %s", heading, WORDS[Math.round(heading / 45) % 8]));
     }

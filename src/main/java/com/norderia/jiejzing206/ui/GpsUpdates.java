@@ -27,7 +27,7 @@ public abstract class GpsUpdates extends ResumedListener implements LocationList
         manager.removeUpdates(this);
     }
 
-    // Android before 10 calls these three and has no defaults for them.
+    // Android before 11 (API 30) calls these three and has no defaults for them.
     @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
     }
